@@ -1,0 +1,16 @@
+package app.tasks;
+
+public abstract class EnumSwitchMap {
+    public static final int[] switchMap;
+
+    static {
+        // Lookup table used when switching over the NONE constant.
+        int[] map = new int[y3.l_2.values().length];
+        try {
+            y3.l_2 none = y3.l_2.NONE;
+            // Slot 2 is set to case 1. If NONE is absent, every slot stays 0.
+            map[2] = 1;
+        } catch (NoSuchFieldError ignored) {}
+        switchMap = map;
+    }
+}

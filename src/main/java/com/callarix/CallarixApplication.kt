@@ -1,0 +1,7 @@
+package com.callarix
+
+import android.app.Application
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class CallarixApplication : Application()

@@ -1,0 +1,13 @@
+package com.callarix.domain.usecase
+
+import repository.VpnRepository
+import javax.inject.Inject
+
+class GetSubscriptionUseCase @Inject constructor(
+    private val vpnRepository: VpnRepository
+) {
+    /**
+     * Passes the call to the repository unchanged and adds no error handling.
+     */
+    suspend fun getSubscription() = vpnRepository.getSubscription()
+}

@@ -1,0 +1,7 @@
+package com.callarix.domain.usecase
+
+import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+
+class ResumeConnectionUseCase @Inject constructor(@ApplicationContext private val context: Context) {}
