@@ -1,8 +1,6 @@
 package ui2;
 
-import androidx.datastore.preferences.protobuf.m0_2;
-
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscription usage: tier, byte counts and the unlimited and blocked flags. Equality and hashing
@@ -45,7 +43,7 @@ public final class SubscriptionInfo {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31, and blocked is added last
         // without one.
-        return Boolean.hashCode(this.blocked) + m0_2.e(m0_2.d(m0_2.d(this.tier.hashCode() * 31, 31, this.usedBytes), 31, this.limitBytes), 31, this.unlimited);
+        return Boolean.hashCode(this.blocked) + (((this.tier.hashCode() * 31 + Long.hashCode(this.usedBytes)) * 31 + Long.hashCode(this.limitBytes)) * 31 + Boolean.hashCode(this.unlimited)) * 31;
     }
 
     @Override

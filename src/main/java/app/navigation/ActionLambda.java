@@ -2,7 +2,7 @@ package app.navigation;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.navigation.j0_2;
+import androidx.navigation.NavHostController;
 
 import app.compose.ComposeUtils;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import util.LayoutUtils;
 
 /**
- * lambdaId decides which composable is called and what captured must be. 0 expects a j0_2, 1 a
+ * lambdaId decides which composable is called and what captured must be. 0 expects a NavHostController, 1 a
  * Node, and any other id a String. Any mismatch fails with ClassCastException.
  */
 public final class ActionLambda implements Function2 {
@@ -33,7 +33,7 @@ public final class ActionLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.lambdaId) {
             case 0:
-                j0_2 navController = (j0_2) this.captured;
+                NavHostController navController = (NavHostController) this.captured;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The incoming flags Int is only unboxed, so null throws. Each callee always

@@ -1,10 +1,10 @@
 package app.navigation;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.navigation.f;
-import androidx.navigation.h0_2;
-import androidx.navigation.j0_2;
-import androidx.navigation.q0_2;
+import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavType;
 
 import app.screens.ScreenComposablesKt;
 
@@ -22,9 +22,9 @@ public final class NavHostLambda implements Function1 {
 
     public final int lambdaId;
 
-    public final j0_2 navController;
+    public final NavHostController navController;
 
-    public NavHostLambda(j0_2 navController, int lambdaId) {
+    public NavHostLambda(NavHostController navController, int lambdaId) {
         this.lambdaId = lambdaId;
         this.navController = navController;
     }
@@ -37,9 +37,9 @@ public final class NavHostLambda implements Function1 {
                 // NavigateLambda. Each ScreenContentLambda id selects a screen body; the ids are
                 // not in route order (devices is 0, settings is 1). All of them share
                 // navController.
-                h0_2 NavHost = (h0_2) obj;
+                NavGraphBuilder NavHost = (NavGraphBuilder) obj;
                 Intrinsics.checkNotNullParameter(NavHost, "$this$NavHost");
-                j0_2 navController = this.navController;
+                NavHostController navController = this.navController;
                 ScreenContentLambda splashContent = new ScreenContentLambda(2, navController);
                 ScreenComposablesKt.addComposableRoute(NavHost, "splash", null, new ComposableLambdaImpl(-2114658726, true, splashContent), 126);
                 ScreenContentLambda onboardingContent = new ScreenContentLambda(3, navController);
@@ -55,7 +55,7 @@ public final class NavHostLambda implements Function1 {
                 ScreenContentLambda subscriptionContent = new ScreenContentLambda(8, navController);
                 ScreenComposablesKt.addComposableRoute(NavHost, "subscription", null, new ComposableLambdaImpl(1156934422, true, subscriptionContent), 126);
                 // Only the payment route gets an argument list, matching its {tier} placeholder.
-                List paymentArguments = ScreenComposablesKt.singletonListOf(new androidx.navigation.e_2(new f(q0_2.d)));
+                List paymentArguments = ScreenComposablesKt.singletonListOf(NamedNavArgumentKt.navArgument("tier", argument -> { argument.setType(NavType.StringType); return Unit.INSTANCE; }));
                 ScreenContentLambda paymentContent = new ScreenContentLambda(9, navController);
                 ScreenComposablesKt.addComposableRoute(NavHost, "payment/{tier}", paymentArguments, new ComposableLambdaImpl(-656858281, true, paymentContent), 124);
                 ScreenContentLambda devicesContent = new ScreenContentLambda(0, navController);
@@ -70,7 +70,7 @@ public final class NavHostLambda implements Function1 {
                 // tier is inserted as is, so it has to fill the single {tier} segment of
                 // "payment/{tier}".
                 String paymentRoute = "payment/".concat(tier);
-                j0_2.j(this.navController, paymentRoute, null, 6);
+                this.navController.navigate(paymentRoute);
                 return Unit.INSTANCE;
         }
     }

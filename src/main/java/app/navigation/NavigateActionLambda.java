@@ -1,6 +1,6 @@
 package app.navigation;
 
-import androidx.navigation.j0_2;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,86 +13,83 @@ public final class NavigateActionLambda implements Function0 {
 
     public final int lambdaId;
 
-    public final j0_2 navController;
+    public final NavHostController navController;
 
-    public NavigateActionLambda(j0_2 navController, int lambdaId) {
+    public NavigateActionLambda(NavHostController navController, int lambdaId) {
         this.lambdaId = lambdaId;
         this.navController = navController;
     }
 
     @Override
     public final Object invoke() {
-        // Several ids share behaviour: 2, 3, 11 and 15–17 all call k(), and 4 and 13 both target
+        // Several ids share behaviour: 2, 3, 11 and 15–17 all call popBackStack(), and 4 and 13 both target
         // "subscription". Changing one of these does not change the others.
         switch (this.lambdaId) {
             case 0:
                 // The NavigateLambda id is not this case's id. The fixed pairs are 0→0, 1→1, 6→4,
                 // 7→5, 8→7 and 10→9.
                 NavigateLambda navigateLambda = new NavigateLambda(0);
-                this.navController.i("main", navigateLambda);
+                this.navController.navigate("main", navigateLambda);
                 return Unit.INSTANCE;
             case 1:
                 NavigateLambda navigateLambda2 = new NavigateLambda(1);
-                this.navController.i("onboarding", navigateLambda2);
+                this.navController.navigate("onboarding", navigateLambda2);
                 return Unit.INSTANCE;
             case 2:
-                this.navController.k();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 3:
-                this.navController.k();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 4:
-                j0_2.j(this.navController, "subscription", null, 6);
+                this.navController.navigate("subscription");
                 return Unit.INSTANCE;
             case 5:
-                j0_2.j(this.navController, "devices", null, 6);
+                this.navController.navigate("devices");
                 return Unit.INSTANCE;
             case 6:
                 NavigateLambda navigateLambda3 = new NavigateLambda(4);
-                this.navController.i("onboarding", navigateLambda3);
+                this.navController.navigate("onboarding", navigateLambda3);
                 return Unit.INSTANCE;
             case 7:
                 NavigateLambda navigateLambda4 = new NavigateLambda(5);
-                this.navController.i("login", navigateLambda4);
+                this.navController.navigate("login", navigateLambda4);
                 return Unit.INSTANCE;
             case 8:
                 NavigateLambda navigateLambda5 = new NavigateLambda(7);
-                this.navController.i("main", navigateLambda5);
+                this.navController.navigate("main", navigateLambda5);
                 return Unit.INSTANCE;
             case 9:
-                j0_2.j(this.navController, "register", null, 6);
+                this.navController.navigate("register");
                 return Unit.INSTANCE;
             case 10:
                 NavigateLambda navigateLambda6 = new NavigateLambda(9);
-                this.navController.i("main", navigateLambda6);
+                this.navController.navigate("main", navigateLambda6);
                 return Unit.INSTANCE;
             case 11:
-                this.navController.k();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 12:
-                j0_2.j(this.navController, "nodes", null, 6);
+                this.navController.navigate("nodes");
                 return Unit.INSTANCE;
             case 13:
-                j0_2.j(this.navController, "subscription", null, 6);
+                this.navController.navigate("subscription");
                 return Unit.INSTANCE;
             case 14:
-                j0_2.j(this.navController, "settings", null, 6);
+                this.navController.navigate("settings");
                 return Unit.INSTANCE;
             case 15:
-                this.navController.k();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 16:
-                this.navController.k();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 17:
-                this.navController.k();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             default:
-                // Every id above 17 lands here. b() runs only when m("main", false, false) returns
-                // true.
-                if (this.navController.m("main", false, false)) {
-                    this.navController.b();
-                }
+                // Every id above 17 lands here: back to "main", which stays on the stack.
+                this.navController.popBackStack("main", false, false);
                 return Unit.INSTANCE;
         }
     }

@@ -3,28 +3,32 @@ package app.tasks;
 import com.callarix.data.local.TokenDataStore;
 import com.callarix.domain.model.VpnState;
 
-import d3.e0_2;
-import d3.m0_2;
+import androidx.compose.runtime.Recomposer;
+import androidx.datastore.preferences.core.MutablePreferences;
 
-import app.sync.s1;
-
-import r5.j0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.SharingCommand;
 
 /**
  * One class serves seven lambdas chosen by caseIndex. Cases 0 to 5 return a Boolean, and any other
- * index removes stored entries and returns q4.n_2.a.
+ * index removes stored entries and returns Unit.INSTANCE.
  */
-public final class VpnStateFilterLambda extends w4.i_2 implements d5.e_2 {
+public final class VpnStateFilterLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public Object input;
 
-    public VpnStateFilterLambda(int arity, u4.d_2 continuation, int i) {
+    public VpnStateFilterLambda(int arity, Continuation continuation, int i) {
         super(arity, continuation);
         this.caseIndex = i;
     }
 
     @Override
-    public final u4.d_2 create(Object value, u4.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         int i = this.caseIndex;
         switch (i) {
             case 0:
@@ -62,15 +66,14 @@ public final class VpnStateFilterLambda extends w4.i_2 implements d5.e_2 {
     public final Object invoke(Object p1, Object p2) {
         int i = this.caseIndex;
         return switch (i) {
-            case 0 -> ((VpnStateFilterLambda) create((VpnState) p1, (u4.d_2) p2)).invokeSuspend(q4.n_2.a);
-            case 1 -> ((VpnStateFilterLambda) create((VpnState) p1, (u4.d_2) p2)).invokeSuspend(q4.n_2.a);
-            case 2 -> ((VpnStateFilterLambda) create((VpnState) p1, (u4.d_2) p2)).invokeSuspend(q4.n_2.a);
-            case 3 -> ((VpnStateFilterLambda) create((m0_2) p1, (u4.d_2) p2)).invokeSuspend(q4.n_2.a);
-            case 4 -> ((VpnStateFilterLambda) create((s1) p1, (u4.d_2) p2)).invokeSuspend(q4.n_2.a);
-            case 5 -> ((VpnStateFilterLambda) create((j0_2) p1, (u4.d_2) p2)).invokeSuspend(q4.n_2.a);
+            case 0 -> ((VpnStateFilterLambda) create((VpnState) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            case 1 -> ((VpnStateFilterLambda) create((VpnState) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            case 2 -> ((VpnStateFilterLambda) create((VpnState) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            case 4 -> ((VpnStateFilterLambda) create((Recomposer.State) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            case 5 -> ((VpnStateFilterLambda) create((SharingCommand) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             default -> {
-                VpnStateFilterLambda lambda = (VpnStateFilterLambda) create((h3.b_2) p1, (u4.d_2) p2);
-                q4.n_2 unit = q4.n_2.a;
+                VpnStateFilterLambda lambda = (VpnStateFilterLambda) create((MutablePreferences) p1, (Continuation) p2);
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 yield unit;
             }
@@ -84,61 +87,52 @@ public final class VpnStateFilterLambda extends w4.i_2 implements d5.e_2 {
         boolean z = false;
         switch (i) {
             case 0:
-                v4.a_2 coroutineSingletons = v4.a_2.COROUTINE_SUSPENDED;
-                i1.c_2.T(result);
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 // True for every state except NeedsPermission.
                 if (!(this.input instanceof VpnState.NeedsPermission)) {
                     z = true;
                 }
                 break;
             case 1:
-                v4.a_2 coroutineSingletons2 = v4.a_2.COROUTINE_SUSPENDED;
-                i1.c_2.T(result);
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 VpnState vpnState = (VpnState) this.input;
                 if (vpnState instanceof VpnState.Connected || (vpnState instanceof VpnState.Error) || (vpnState instanceof VpnState.NeedsPermission)) {
                     z = true;
                 }
                 break;
             case 2:
-                v4.a_2 coroutineSingletons3 = v4.a_2.COROUTINE_SUSPENDED;
-                i1.c_2.T(result);
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 if (!(this.input instanceof VpnState.Connected)) {
                     z = true;
                 }
                 break;
-            case 3:
-                v4.a_2 coroutineSingletons4 = v4.a_2.COROUTINE_SUSPENDED;
-                i1.c_2.T(result);
-                if (!(this.input instanceof e0_2)) {
-                    z = true;
-                }
-                break;
             case 4:
-                v4.a_2 coroutineSingletons5 = v4.a_2.COROUTINE_SUSPENDED;
-                i1.c_2.T(result);
+                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 // ShutDown is compared by identity against the constant.
-                if (this.input == s1.ShutDown) {
+                if (this.input == Recomposer.State.ShutDown) {
                     z = true;
                 }
                 break;
             case 5:
-                v4.a_2 coroutineSingletons6 = v4.a_2.COROUTINE_SUSPENDED;
-                i1.c_2.T(result);
+                CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 // True for every value except START, compared by identity.
-                if (this.input != j0_2.START) {
+                if (this.input != SharingCommand.START) {
                     z = true;
                 }
                 break;
             default:
-                v4.a_2 coroutineSingletons7 = v4.a_2.COROUTINE_SUSPENDED;
-                i1.c_2.T(result);
+                CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 // Drops the stored token and e-mail entries from the preferences.
-                h3.b_2 it = (h3.b_2) this.input;
-                it.b();
-                it.a.remove(TokenDataStore.jwtTokenKey);
-                it.b();
-                it.a.remove(TokenDataStore.userEmailKey);
-                return q4.n_2.a;
+                MutablePreferences it = (MutablePreferences) this.input;
+                it.remove(TokenDataStore.JWT_TOKEN_KEY);
+                it.remove(TokenDataStore.USER_EMAIL_KEY);
+                return Unit.INSTANCE;
         }
         return Boolean.valueOf(z);
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import checks.ActivityContextListener;
+import dagger.internal.Preconditions;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
  * after activity(), or the parent ActivityCImpl after the three-argument constructor, and each
  * build method casts it back to the type it expects.
  */
-public final class ActivityFragmentComponentBuilder implements ActivityComponentBuilder, FragmentComponentBuilder {
+public final class ActivityFragmentComponentBuilder implements ActivityComponentBuilder {
    public final DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
    public final DaggerCallarixApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl;
    public Object activityOrComponent;
@@ -31,27 +31,25 @@ public final class ActivityFragmentComponentBuilder implements ActivityComponent
       // throws on null
       activity.getClass();
       // The field is typed Object because it carries either kind of value. Calling
-      // buildActivityComponent() after the fragment constructor fails the Activity cast.
+      // build() after the fragment constructor fails the Activity cast.
       this.activityOrComponent = activity;
       return this;
    }
 
-   @Override
    public FragmentComponentBuilder fragment(Fragment fragment) {
       throw null;
    }
 
    @Override
-   public ActivityComponent buildActivityComponent() {
+   public ActivityComponent build() {
       // This fails before anything is constructed if activity() was never called, leaving the
       // field null.
-      ActivityContextListener.checkBuilderRequirement(Activity.class, (Activity) this.activityOrComponent);
+      Preconditions.checkBuilderRequirement((Activity) this.activityOrComponent, Activity.class);
       return new DaggerCallarixApplication_HiltComponents_SingletonC$ActivityCImpl(this.singletonCImpl, this.activityRetainedCImpl, (Activity) this.activityOrComponent, 0);
    }
 
-   @Override
-   public FragmentComponent build() {
-      ActivityContextListener.checkBuilderRequirement(Fragment.class, null);
+   public FragmentComponent buildFragmentComponent() {
+      Preconditions.checkBuilderRequirement(null, Fragment.class);
       return new DaggerCallarixApplication_HiltComponents_SingletonC$FragmentCImpl(this.singletonCImpl, this.activityRetainedCImpl, (DaggerCallarixApplication_HiltComponents_SingletonC$ActivityCImpl) this.activityOrComponent);
    }
 

@@ -1,6 +1,6 @@
 package com.callarix;
 
-import checks.ActivityContextListener;
+import dagger.internal.Preconditions;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -29,7 +29,7 @@ public final class ActivityRetainedBuilder implements ActivityRetainedComponentB
    @Override
    public final ActivityRetainedComponent build() {
       // This check is needed because savedStateHandleHolder() may never have been called.
-      ActivityContextListener.checkBuilderRequirement(SavedStateHandleHolder.class, this.savedStateHandleHolder);
+      Preconditions.checkBuilderRequirement(this.savedStateHandleHolder, SavedStateHandleHolder.class);
       return new DaggerCallarixApplication_HiltComponents_SingletonC$ActivityRetainedCImpl(this.singletonCImpl, this.savedStateHandleHolder, 0);
    }
 }

@@ -2,7 +2,7 @@ package com.callarix;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * This provider holds no state, and every get() goes straight to the static factory.

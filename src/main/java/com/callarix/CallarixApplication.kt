@@ -1,7 +1,6 @@
 package com.callarix
 
-import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class CallarixApplication : Application()
+class CallarixApplication : CallarixApplicationBase()

@@ -13,7 +13,7 @@ import javax.inject.Singleton;
  * points it implements, and injectCallarixApplication injects the application.
  */
 @Singleton
-public abstract class CallarixApplication_HiltComponents$SingletonC implements ApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+public abstract class CallarixApplication_HiltComponents$SingletonC implements CallarixApplication_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
    @Override
    public abstract void injectCallarixApplication(CallarixApplication application);
 }

@@ -38,7 +38,7 @@ final class DaggerCallarixApplication_HiltComponents_SingletonC$ActivityCImpl ex
    public FragmentComponentBuilder fragmentComponentBuilder() {
       // Fragment components get all three ancestors, so they can reach bindings of every enclosing
       // scope.
-      return new ActivityFragmentComponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+      return new FragmentCBuilder(new ActivityFragmentComponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl));
    }
 
    @Override
@@ -46,21 +46,20 @@ final class DaggerCallarixApplication_HiltComponents_SingletonC$ActivityCImpl ex
       // Nothing is cached. Each call builds a new factory from a freshly built key map and a new
       // view-model component builder.
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
-            new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+            new ViewModelBuilder(singletonCImpl, activityRetainedCImpl));
    }
 
    @Override
    public ViewModelComponentBuilder getViewModelComponentBuilder() {
-      return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+      return new ViewModelBuilder(singletonCImpl, activityRetainedCImpl);
    }
 
    @Override
    public Map<Class<?>, Boolean> getViewModelKeys() {
       // Keys are fully qualified class names given as strings, and every value is Boolean.TRUE.
       // The backing map is a LinkedHashMap, so iteration follows insertion order.
-      a6.d_2 mapBuilder = new a6.d_2(26);
       Boolean keep = Boolean.TRUE;
-      Map keys = (LinkedHashMap) mapBuilder.e;
+      Map keys = new LinkedHashMap();
       keys.put("com.callarix.presentation.screens.auth.AuthViewModel", keep);
       keys.put("com.callarix.presentation.screens.devices.DevicesViewModel", keep);
       keys.put("com.callarix.presentation.screens.main.MainViewModel", keep);
@@ -72,7 +71,7 @@ final class DaggerCallarixApplication_HiltComponents_SingletonC$ActivityCImpl ex
       // An empty map becomes the shared EMPTY_MAP. A non-empty map is wrapped read-only, so
       // callers cannot add or remove keys.
       Map map = keys.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(keys);
-      return new o4.b_2(map);
+      return dagger.internal.LazyClassKeyMap.of(map);
    }
 
    @Override

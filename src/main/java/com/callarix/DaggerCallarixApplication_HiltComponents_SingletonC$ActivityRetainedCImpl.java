@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * instance is shared by the activity components it builds.
  */
 final class DaggerCallarixApplication_HiltComponents_SingletonC$ActivityRetainedCImpl extends CallarixApplication_HiltComponents$ActivityRetainedC {
-   private o4.c_2 provideActivityRetainedLifecycleProvider;
+   private dagger.internal.Provider provideActivityRetainedLifecycleProvider;
    private final DaggerCallarixApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl = this;
    private final DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
 
@@ -29,7 +29,7 @@ final class DaggerCallarixApplication_HiltComponents_SingletonC$ActivityRetained
    private void initialize(SavedStateHandleHolder holder) {
       // Assigned once at construction. Every getActivityRetainedLifecycle call goes through this
       // same provider.
-      provideActivityRetainedLifecycleProvider = o4.a_2.a(new ActivityRetainedLifecycleProvider());
+      provideActivityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedLifecycleProvider());
    }
 
    @Override

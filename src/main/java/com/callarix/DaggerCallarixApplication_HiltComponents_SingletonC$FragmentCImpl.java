@@ -23,7 +23,7 @@ final class DaggerCallarixApplication_HiltComponents_SingletonC$FragmentCImpl ex
 
    private DaggerCallarixApplication_HiltComponents_SingletonC$FragmentCImpl(DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
          DaggerCallarixApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl,
-         DaggerCallarixApplication_HiltComponents_SingletonC$ActivityCImpl activityCImpl, androidx.fragment.app.a_2 fragment) {
+         DaggerCallarixApplication_HiltComponents_SingletonC$ActivityCImpl activityCImpl, androidx.fragment.app.Fragment fragment) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;

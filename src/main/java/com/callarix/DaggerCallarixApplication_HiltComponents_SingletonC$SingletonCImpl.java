@@ -19,16 +19,16 @@ import repository.VpnRepository;
  * singleton providers live on this instance.
  */
 final class DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl extends CallarixApplication_HiltComponents$SingletonC {
-   private o4.c_2 authRepositoryImplProvider;
-   private o4.c_2 connectionSupervisorProvider;
-   private o4.c_2 provideAuthInterceptorProvider;
-   private o4.c_2 provideLoggingInterceptorProvider;
-   private o4.c_2 provideOkHttpClientProvider;
-   private o4.c_2 provideRetrofitProvider;
-   private o4.c_2 provideCallarixApiServiceProvider;
-   private o4.c_2 tokenDataStoreProvider;
-   private o4.c_2 tokenStoreProvider;
-   private o4.c_2 vpnRepositoryImplProvider;
+   private dagger.internal.Provider authRepositoryImplProvider;
+   private dagger.internal.Provider connectionSupervisorProvider;
+   private dagger.internal.Provider provideAuthInterceptorProvider;
+   private dagger.internal.Provider provideLoggingInterceptorProvider;
+   private dagger.internal.Provider provideOkHttpClientProvider;
+   private dagger.internal.Provider provideRetrofitProvider;
+   private dagger.internal.Provider provideCallarixApiServiceProvider;
+   private dagger.internal.Provider tokenDataStoreProvider;
+   private dagger.internal.Provider tokenStoreProvider;
+   private dagger.internal.Provider vpnRepositoryImplProvider;
    private final DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = this;
    private final ApplicationContextModule applicationContextModule;
 
@@ -47,11 +47,11 @@ final class DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl e
       return component.applicationContextModule;
    }
 
-   public static o4.c_2 getAuthRepositoryImplProvider(DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl component) {
+   public static dagger.internal.Provider getAuthRepositoryImplProvider(DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl component) {
       return component.authRepositoryImplProvider;
    }
 
-   public static o4.c_2 getConnectionSupervisorProvider(DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl component) {
+   public static dagger.internal.Provider getConnectionSupervisorProvider(DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl component) {
       return component.connectionSupervisorProvider;
    }
 
@@ -64,7 +64,7 @@ final class DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl e
             (VpnRepository) vpnRepositoryImplProvider.get(), (TokenStore) tokenStoreProvider.get());
    }
 
-   public static o4.c_2 getProvideAuthInterceptorProvider(DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl component) {
+   public static dagger.internal.Provider getProvideAuthInterceptorProvider(DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl component) {
       return component.provideAuthInterceptorProvider;
    }
 
@@ -75,23 +75,23 @@ final class DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl e
       return new DisconnectUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
    }
 
-   public static o4.c_2 getProvideLoggingInterceptorProvider(DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl component) {
+   public static dagger.internal.Provider getProvideLoggingInterceptorProvider(DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl component) {
       return component.provideLoggingInterceptorProvider;
    }
 
-   public static o4.c_2 getProvideOkHttpClientProvider(DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl component) {
+   public static dagger.internal.Provider getProvideOkHttpClientProvider(DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl component) {
       return component.provideOkHttpClientProvider;
    }
 
-   public static o4.c_2 getProvideRetrofitProvider(DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl component) {
+   public static dagger.internal.Provider getProvideRetrofitProvider(DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl component) {
       return component.provideRetrofitProvider;
    }
 
-   public static o4.c_2 getProvideCallarixApiServiceProvider(DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl component) {
+   public static dagger.internal.Provider getProvideCallarixApiServiceProvider(DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl component) {
       return component.provideCallarixApiServiceProvider;
    }
 
-   public static o4.c_2 getTokenDataStoreProvider(DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl component) {
+   public static dagger.internal.Provider getTokenDataStoreProvider(DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl component) {
       return component.tokenDataStoreProvider;
    }
 
@@ -101,23 +101,23 @@ final class DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl e
     * construction, before any accessor can hand a provider out.
     */
    private void initialize(ApplicationContextModule module) {
-      tokenDataStoreProvider = o4.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 6));
-      tokenStoreProvider = o4.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 5));
-      provideAuthInterceptorProvider = o4.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 4));
-      provideLoggingInterceptorProvider = o4.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 7));
-      provideOkHttpClientProvider = o4.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 3));
-      provideRetrofitProvider = o4.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 2));
-      provideCallarixApiServiceProvider = o4.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 1));
-      authRepositoryImplProvider = o4.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 0));
-      vpnRepositoryImplProvider = o4.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 8));
-      connectionSupervisorProvider = o4.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 9));
+      tokenDataStoreProvider = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 6));
+      tokenStoreProvider = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 5));
+      provideAuthInterceptorProvider = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 4));
+      provideLoggingInterceptorProvider = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 7));
+      provideOkHttpClientProvider = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 3));
+      provideRetrofitProvider = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 2));
+      provideCallarixApiServiceProvider = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 1));
+      authRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 0));
+      vpnRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 8));
+      connectionSupervisorProvider = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 9));
    }
 
-   public static o4.c_2 getTokenStoreProvider(DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl component) {
+   public static dagger.internal.Provider getTokenProvider(DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl component) {
       return component.tokenStoreProvider;
    }
 
-   public static o4.c_2 getVpnRepositoryImplProvider(DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl component) {
+   public static dagger.internal.Provider getVpnRepositoryImplProvider(DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl component) {
       return component.vpnRepositoryImplProvider;
    }
 
@@ -148,6 +148,6 @@ final class DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl e
 
    @Override
    public ServiceComponentBuilder serviceComponentBuilder() {
-      return new a6.d_2(4, false);
+      return new ServiceCBuilder();
    }
 }

@@ -2,11 +2,11 @@ package com.callarix;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-import host.ContextOwner;
+import android.content.Context;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class MainActivityContextListener implements ContextAvailableListener {
+public final class MainActivityContextListener implements OnContextAvailableListener {
   public final MainActivity activity;
 
   public MainActivityContextListener(MainActivity activity) {
@@ -18,7 +18,7 @@ public final class MainActivityContextListener implements ContextAvailableListen
    * available.
    */
   @Override
-  public final void onContextAvailable(ContextOwner owner) {
+  public final void onContextAvailable(Context owner) {
     MainActivity activity = this.activity;
     // The flag is set before injecting, so a re-entrant call made during injection does not inject
     // again.

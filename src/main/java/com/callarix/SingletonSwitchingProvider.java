@@ -13,33 +13,23 @@ import com.callarix.domain.usecase.ConnectToNodeUseCase;
 import com.callarix.domain.usecase.ConnectionSupervisor;
 import com.callarix.domain.usecase.DisconnectUseCase;
 
-import converter.GsonConverter;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import di.Provider;
+import dagger.internal.Provider;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.Url;
-import http.UrlBuilder;
-
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import logging.LoggingInterceptor;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import repository.VpnRepository;
 
-import rest.ApiClient;
-import rest.ApiPlatform;
-import rest.CallbackExecutor;
-import rest.DefaultConverters;
-import rest.PlatformHolder;
-import rest.RetrofitHandler;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * One provider class serves many bindings, and switchId picks what get() builds. Dependencies come
@@ -68,7 +58,7 @@ public final class SingletonSwitchingProvider implements Provider {
             return new AuthRepositoryImpl(callarixApiService, tokenStore);
          }
          case 1: {
-            ApiClient apiClient = (ApiClient) DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideRetrofitProvider(this.singletonCImpl).get();
+            Retrofit apiClient = (Retrofit) DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideRetrofitProvider(this.singletonCImpl).get();
             // validate the service interface, then create its proxy
             if (!CallarixApiService.class.isInterface()) {
                final String s = "API declarations must be interfaces.";
@@ -98,24 +88,17 @@ public final class SingletonSwitchingProvider implements Provider {
                   Collections.addAll(queue, current.getInterfaces());
                }
 
-               // Every method call on the returned object goes through RetrofitHandler, bound to
+               // Every method call on the returned object goes through Retrofit's proxy, bound to
                // the apiClient fetched above.
-               final Object proxy = Proxy.newProxyInstance(
-                  CallarixApiService.class.getClassLoader(),
-                  new Class[] {CallarixApiService.class},
-                  new RetrofitHandler(apiClient)
-               );
-               return (CallarixApiService) proxy;
+               return apiClient.create(CallarixApiService.class);
             }
          }
          case 2: {
-            HttpClient httpClient = (HttpClient) DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideOkHttpClientProvider(this.singletonCImpl).get();
-            ArrayList converterFactories = new ArrayList();
-            ArrayList callAdapterFactories = new ArrayList();
-            UrlBuilder urlBuilder = new UrlBuilder();
-            urlBuilder.parse(null, "https://api.service.example/api/v1/");
-            Url baseUrl = urlBuilder.build();
-            ArrayList pathSegments = baseUrl.pathSegments;
+            OkHttpClient httpClient = (OkHttpClient) DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideOkHttpClientProvider(this.singletonCImpl).get();
+            // The base URL is a setting (system property callarix.api.url) whose default is the
+            // service's own URL.
+            HttpUrl baseUrl = HttpUrl.get(System.getProperty("callarix.api.url", "https://api.service.example/api/v1/"));
+            List pathSegments = baseUrl.pathSegments();
             // A trailing slash leaves an empty last path segment. For example, "/api/v1/" gives
             // segments [api, v1, ""] and passes, while "/api/v1" gives [api, v1] and is rejected.
             if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
@@ -123,41 +106,19 @@ public final class SingletonSwitchingProvider implements Provider {
                throw new IllegalArgumentException(s);
             }
             Gson gson = new Gson();
-            converterFactories.add(new GsonConverter(gson));
-            CallbackExecutor callbackExecutor = PlatformHolder.callbackExecutor;
-            ApiPlatform platform = PlatformHolder.platform;
-            // Order is kept as built: the explicit call adapters come first (none here), then the
-            // platform defaults.
-            ArrayList allCallAdapterFactories = new ArrayList(callAdapterFactories);
-            List defaultCallAdapterFactories = platform.defaultCallAdapterFactories(callbackExecutor);
-            allCallAdapterFactories.addAll(defaultCallAdapterFactories);
-            List defaultConverterFactories = platform.defaultConverterFactories();
-            int defaultConverterCount = defaultConverterFactories.size();
-            // The capacity counts the Gson converter, the DefaultConverters entry and the platform
-            // defaults. With two platform defaults it is 1 + 1 + 2 = 4.
-            int capacity = converterFactories.size() + 1 + defaultConverterCount;
-            ArrayList allConverterFactories = new ArrayList(capacity);
-            // Converter order is DefaultConverters, then Gson, then the platform defaults.
-            // Reordering these lines changes that sequence.
-            allConverterFactories.add(new DefaultConverters(0));
-            allConverterFactories.addAll(converterFactories);
-            allConverterFactories.addAll(defaultConverterFactories);
-            // The backing lists are local, so these unmodifiable views are the only handles that
-            // leave this method.
-            List unmodifiableConverterFactories = Collections.unmodifiableList(allConverterFactories);
-            List unmodifiableCallAdapterFactories = Collections.unmodifiableList(allCallAdapterFactories);
-            defaultCallAdapterFactories.size();
-            return new ApiClient(httpClient, baseUrl, unmodifiableConverterFactories, unmodifiableCallAdapterFactories);
+            // Converter order is Retrofit's built-in converters, then Gson, then the platform
+            // defaults; call adapters are the platform defaults.
+            return new Retrofit.Builder().baseUrl(baseUrl).client(httpClient).addConverterFactory(GsonConverterFactory.create(gson)).build();
          }
          case 3: {
             AuthInterceptor authInterceptor = (AuthInterceptor) DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideAuthInterceptorProvider(this.singletonCImpl).get();
-            LoggingInterceptor loggingInterceptor = (LoggingInterceptor) DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideLoggingInterceptorProvider(this.singletonCImpl).get();
-            HttpClientBuilder clientBuilder = new HttpClientBuilder();
+            HttpLoggingInterceptor loggingInterceptor = (HttpLoggingInterceptor) DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideLoggingInterceptorProvider(this.singletonCImpl).get();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             // Auth goes into the list before logging, and this insertion order is what the client
             // receives.
-            clientBuilder.interceptors.add(authInterceptor);
-            clientBuilder.interceptors.add(loggingInterceptor);
-            return new HttpClient(clientBuilder);
+            clientBuilder.addInterceptor(authInterceptor);
+            clientBuilder.addInterceptor(loggingInterceptor);
+            return clientBuilder.build();
          }
          case 4: {
             TokenStore tokenStore = (TokenStore) DaggerCallarixApplication_HiltComponents_SingletonC$SingletonCImpl.getTokenProvider(this.singletonCImpl).get();
@@ -174,8 +135,8 @@ public final class SingletonSwitchingProvider implements Provider {
             return new TokenDataStore(context);
          }
          case 7: {
-            LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-            loggingInterceptor.level = 4;
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             return loggingInterceptor;
          }
          case 8: {

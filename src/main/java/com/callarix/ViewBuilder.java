@@ -4,9 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.ViewRunnable;
-
-import checks.ActivityContextListener;
+import dagger.internal.Preconditions;
 
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
@@ -24,7 +22,7 @@ public class ViewBuilder implements ViewComponentBuilder, ViewWithFragmentCompon
    }
 
    @Override
-   public ViewWithFragmentComponentBuilder view(View view) {
+   public ViewBuilder view(View view) {
       // throws on null
       view.getClass();
       this.view = view;
@@ -34,7 +32,6 @@ public class ViewBuilder implements ViewComponentBuilder, ViewWithFragmentCompon
    /**
     * Both setters write the one view field, so the last call wins.
     */
-   @Override
    public ViewComponentBuilder viewForViewComponent(View view) {
       // throws on null
       view.getClass();
@@ -43,14 +40,13 @@ public class ViewBuilder implements ViewComponentBuilder, ViewWithFragmentCompon
    }
 
    @Override
-   public ViewComponent build() {
-      ActivityContextListener.checkBuilderRequirement(View.class, this.view);
+   public SharedEmptyComponent build() {
+      Preconditions.checkBuilderRequirement(this.view, View.class);
       return new SharedEmptyComponent();
    }
 
-   @Override
    public ViewWithFragmentComponent buildViewWithFragmentComponent() {
-      ActivityContextListener.checkBuilderRequirement(View.class, this.view);
+      Preconditions.checkBuilderRequirement(this.view, View.class);
       return new SharedEmptyComponent();
    }
 
@@ -89,7 +85,7 @@ public class ViewBuilder implements ViewComponentBuilder, ViewWithFragmentCompon
          // Nothing is posted when no view was found or its window lacks focus.
          if (focusedChild != null && focusedChild.hasWindowFocus()) {
             final View finalContent = focusedChild;
-            focusedChild.post(new ViewRunnable(10, finalContent));
+            focusedChild.post(() -> ((InputMethodManager) finalContent.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(finalContent, 0));
          }
       }
    }

@@ -2,7 +2,7 @@ package com.callarix;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import checks.ActivityContextListener;
+import dagger.internal.Preconditions;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -47,8 +47,8 @@ public final class ViewModelBuilder implements ViewModelComponentBuilder {
   @Override
   public final ViewModelComponent build() {
     // The checks run in this order, so a missing handle is reported before a missing lifecycle.
-    ActivityContextListener.checkBuilderRequirement(SavedStateHandle.class, this.savedStateHandle);
-    ActivityContextListener.checkBuilderRequirement(ViewModelLifecycle.class, viewModelLifecycle);
+    Preconditions.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
+    Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
     return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle);
   }
 }

@@ -4,13 +4,12 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.callarix.domain.usecase.GetSubscriptionUseCase;
 
-import di.ProviderMap;
+import dagger.internal.LazyClassKeyMap;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import maps.MapHolder;
 
 import repository.VpnRepository;
 
@@ -77,7 +76,7 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
   @Override
   public final Map getHiltViewModelMap() {
     // A new map is built on every call, so callers never share or alter a previous result.
-    Map map = (LinkedHashMap) new MapHolder(26).map;
+    Map map = new LinkedHashMap();
     map.put("com.callarix.presentation.screens.auth.AuthViewModel", this.authViewModelProvider);
     map.put("com.callarix.presentation.screens.devices.DevicesViewModel", this.devicesViewModelProvider);
     map.put("com.callarix.presentation.screens.main.MainViewModel", this.mainViewModelProvider);
@@ -88,6 +87,6 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
     map.put("com.callarix.presentation.screens.subscription.SubscriptionViewModel", this.subscriptionViewModelProvider);
     // After eight puts the map is never empty, so the unmodifiable branch is always the one taken.
     Map viewModelMap = map.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(map);
-    return new ProviderMap(viewModelMap);
+    return LazyClassKeyMap.of(viewModelMap);
   }
 }

@@ -23,7 +23,7 @@ import com.callarix.presentation.screens.subscription.SubscriptionViewModel;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 import repository.AuthRepository;
 import repository.VpnRepository;

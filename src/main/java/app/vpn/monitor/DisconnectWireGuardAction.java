@@ -5,14 +5,14 @@ import android.content.Context;
 import com.callarix.domain.model.VpnState;
 import com.wireguard.android.backend.Tunnel;
 
-import d5.Function2;
-import e5.Intrinsics;
-import app.screens.ResultHelpers;
-import o5.CoroutineScope;
-import q4.Unit;
-import u4.Continuation;
-import v4.CoroutineSingletons;
-import w4.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that brings the WireGuard tunnel down and resets the shared connection state. It
@@ -48,7 +48,7 @@ public final class DisconnectWireGuardAction extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Tunnel tunnel = this.tunnel;
         // A null tunnel skips only the backend call. The state reset below always runs.
@@ -59,7 +59,7 @@ public final class DisconnectWireGuardAction extends SuspendLambda implements Fu
                 VpnConnectionManager.getBackend(context).setState(tunnel, Tunnel.State.DOWN, null);
             } catch (Throwable th) {
                 // Backend failures are swallowed so the reset still happens.
-                ResultHelpers.createFailure(th);
+                ResultKt.createFailure(th);
             }
         }
         // Config and mode are cleared before Disconnected is published.

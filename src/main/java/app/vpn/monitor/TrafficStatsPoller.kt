@@ -23,7 +23,7 @@ class TrafficStatsPoller(
             // Any failure in a single poll is ignored; the next poll tries again.
             runCatching {
                 val stats = backend.getStatistics(tunnel)
-                val assetPath = VpnConnectionManager.activeAssetPath
+                val assetPath = VpnConnectionManager.activeConfig
                 // Without an active asset path the ping is published as 0.
                 val pingMs = if (assetPath != null) {
                     withContext(Dispatchers.IO) { measureRealE2ePing(assetPath) }

@@ -7,21 +7,26 @@ import android.net.VpnService;
 import com.callarix.domain.model.VpnState;
 import com.wireguard.android.backend.GoBackend;
 
-import java.util.ArrayList;
-import java.util.Iterator;
+import com.wireguard.android.backend.Tunnel;
 
-import e5.Intrinsics;
-import m5.StringMatching;
-import m5.StringsKt;
-import o5.CoroutineHelpers;
-import o5.Dispatchers;
-import o5.JobSupport;
-import r4.CollectionsKt;
-import r4.IndexChecks;
-import r5.MutableState;
-import r5.ReadonlyStateFlow;
-import app.util.CoroutineContexts;
-import t5.ContextScope;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Process-wide WireGuard connection state: one backend, one connect job, and the config and
@@ -29,7 +34,7 @@ import t5.ContextScope;
  */
 public final class VpnConnectionManager {
     public static volatile GoBackend backend;
-    public static JobSupport connectJob;
+    public static Job connectJob;
     public static String wireGuardConf;
     public static String activeConfig;
     public static volatile WireGuardTunnelListener tunnel;
@@ -37,17 +42,17 @@ public final class VpnConnectionManager {
      * The supervisor job keeps one failing child from cancelling the scope. Work runs on the IO
      * dispatcher.
      */
-    public static final ContextScope scope = CoroutineHelpers.createScope(CoroutineContexts.plus(CoroutineHelpers.supervisorJob(), Dispatchers.IO));
+    public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
     public static final Object lock = new Object();
     /**
      * An em dash until connect stores a real codename.
      */
     public static String nodeCodename = "\u2014";
-    public static final ReadonlyStateFlow stateEmitter;
+    public static final StateFlow stateEmitter;
 
     static {
-        MutableState state = VpnStateStore.vpnState;
-        stateEmitter = new ReadonlyStateFlow(state);
+        MutableStateFlow state = VpnStateStore.vpnState;
+        stateEmitter = FlowKt.asStateFlow(state);
     }
 
     /**
@@ -75,7 +80,7 @@ public final class VpnConnectionManager {
         // Only DNS and MTU keys inside [Interface] count, matched case-insensitively as prefixes.
         // Any other bracketed header ends the section. If several DNS or MTU lines exist, only the
         // last of each is rewritten.
-        ArrayList lines = CollectionsKt.toMutableList(StringsKt.lines(str));
+        List<String> lines = CollectionsKt.toMutableList(StringsKt.lines(str));
         boolean inInterface = false;
         int i = 0;
         int dnsIndex = -1;
@@ -83,17 +88,17 @@ public final class VpnConnectionManager {
         for (Object obj : lines) {
             int nextIndex = i + 1;
             if (i < 0) {
-                IndexChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String line = StringsKt.trim((String) obj).toString();
-            if (StringMatching.textEquals(line, "[Interface]")) {
+            if (line.equals("[Interface]")) {
                 inInterface = true;
-            } else if (StringMatching.startsWith(line, "[", false)) {
+            } else if (StringsKt.startsWith(line, "[", false)) {
                 inInterface = false;
-            } else if (inInterface && StringMatching.startsWith(line, "DNS", true)) {
+            } else if (inInterface && StringsKt.startsWith(line, "DNS", true)) {
                 dnsIndex = i;
-            } else if (inInterface && StringMatching.startsWith(line, "MTU", true)) {
+            } else if (inInterface && StringsKt.startsWith(line, "MTU", true)) {
                 mtuIndex = i;
             }
             i = nextIndex;
@@ -106,7 +111,7 @@ public final class VpnConnectionManager {
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
-                    if (StringMatching.textEquals(StringsKt.trim((String) next).toString(), "[Interface]")) {
+                    if (StringsKt.trim((String) next).toString().equals("[Interface]")) {
                         break;
                     }
                     interfaceIndex++;
@@ -117,6 +122,8 @@ public final class VpnConnectionManager {
             }
             if (interfaceIndex >= 0) {
                 lines.add(interfaceIndex + 1, "DNS = 1.1.1.1, 1.0.0.1, 8.8.8.8, 8.8.4.4");
+                // The insert shifts a found MTU line one down.
+                if (mtuIndex > interfaceIndex) mtuIndex++;
             }
         } else {
             lines.set(dnsIndex, "DNS = 1.1.1.1, 1.0.0.1, 8.8.8.8, 8.8.4.4");
@@ -128,7 +135,7 @@ public final class VpnConnectionManager {
         while (true) {
             if (it2.hasNext()) {
                 Object next2 = it2.next();
-                if (StringMatching.textEquals(StringsKt.trim((String) next2).toString(), "[Interface]")) {
+                if (StringsKt.trim((String) next2).toString().equals("[Interface]")) {
                     sectionIndex = position;
                     break;
                 }
@@ -147,7 +154,7 @@ public final class VpnConnectionManager {
             lines.set(mtuIndex, "MTU = 1420");
         }
         // Rejoined with plain "\n" whatever line breaks the input used.
-        return CollectionsKt.joinToString(lines, "\n", null, null, null, 62);
+        return String.join("\n", lines);
     }
 
     /**
@@ -165,13 +172,18 @@ public final class VpnConnectionManager {
         // no connect job is launched.
         if (intentPrepare != null) {
             VpnState.NeedsPermission permission = new VpnState.NeedsPermission(intentPrepare);
-            VpnStateStore.vpnState.updateState(null, permission);
+            VpnStateStore.vpnState.setValue(permission);
             return;
         }
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Connecting is published before the connect job is launched.
         VpnStateStore.vpnState.setValue(VpnState.Connecting.INSTANCE);
-        CoroutineHelpers.launch(scope, null, null, new ConnectWireGuardAction(applicationContext, conf, codename, null), 3);
+        connectJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectWireGuardAction(applicationContext, conf, codename));
+    }
+
+    /** Brings [tunnel] down and resets the shared state: the body of DisconnectWireGuardAction. */
+    public static void stopTunnel(Context context, Tunnel tunnel) {
+        new DisconnectWireGuardAction(tunnel, context, null).invokeSuspend(Unit.INSTANCE);
     }
 }

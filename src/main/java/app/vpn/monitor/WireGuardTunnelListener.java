@@ -3,9 +3,9 @@ package app.vpn.monitor;
 import com.callarix.domain.model.VpnState;
 import com.wireguard.android.backend.Tunnel;
 
-import e5.Intrinsics;
-import o5.Job;
-import r5.MutableState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Tunnel handed to the WireGuard backend: when it goes down while connected,
@@ -24,7 +24,7 @@ public final class WireGuardTunnelListener implements Tunnel {
         if (newState != Tunnel.State.DOWN) {
             return;
         }
-        MutableState store = VpnStateStore.vpnState;
+        MutableStateFlow store = VpnStateStore.vpnState;
         if (store.getValue() instanceof VpnState.Connected) {
             Job job = VpnConnectionManager.connectJob;
             if (job != null) {

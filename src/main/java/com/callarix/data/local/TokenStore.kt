@@ -5,7 +5,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Exposes only email and device name, never the JWT token.
+ * The app's token storage façade over TokenDataStore: the JWT, the e-mail and the device name.
  */
 @Singleton
 class TokenStore @Inject constructor(
@@ -13,4 +13,10 @@ class TokenStore @Inject constructor(
 ) {
     val userEmailStore: Flow<String?> = tokenDataStore.userEmailStore
     val deviceNameStore: Flow<String?> = tokenDataStore.deviceNameStore
+    val token: Flow<String?> = tokenDataStore.jwtTokenStore
+
+    suspend fun getOrCreateDeviceName(): String = tokenDataStore.getOrCreateDeviceName()
+    suspend fun saveToken(token: String) = tokenDataStore.saveToken(token)
+    suspend fun saveEmail(email: String) = tokenDataStore.saveEmail(email)
+    suspend fun clear() = tokenDataStore.clearToken()
 }

@@ -6,7 +6,7 @@ import android.util.Log
 import app.vpn.monitor.ConnectionState
 import app.vpn.monitor.ServiceNameHolder
 import app.vpn.monitor.VpnStateStore
-import connection.WireGuardManager
+import app.vpn.monitor.VpnConnectionManager as WireGuardManager
 import com.callarix.data.vpn.CallarixXrayVpnService
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.launch

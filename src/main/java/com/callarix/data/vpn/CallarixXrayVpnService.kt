@@ -1,0 +1,5 @@
+package com.callarix.data.vpn
+
+import android.net.VpnService
+
+class CallarixXrayVpnService : VpnService()
