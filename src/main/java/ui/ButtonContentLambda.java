@@ -2,23 +2,23 @@ package ui;
 
 import app.theme.AppTextStyles;
 
-import f0.l0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
-import app.sync.l_2;
-import app.sync.p_2;
-
-import z1.f0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders text as a clickable label. Kind 0 uses the primary text style and any other kind the
  * secondary one; layout and click handling are otherwise the same.
  */
-public final class ButtonContentLambda implements d5.e_2 {
+public final class ButtonContentLambda implements Function2 {
     public final int kind;
-    public final d5.a_2 onClick;
+    public final Function0 onClick;
     public final String text;
 
-    public ButtonContentLambda(d5.a_2 onClick, String text, int kind) {
+    public ButtonContentLambda(Function0 onClick, String text, int kind) {
         this.kind = kind;
         this.onClick = onClick;
         this.text = text;
@@ -28,55 +28,53 @@ public final class ButtonContentLambda implements d5.e_2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         switch (kind) {
             case 0: {
-                p_2 composer = (p_2) composerValue;
+                Composer composer = (Composer) composerValue;
                 int changed = ((Number) changedValue).intValue();
-                // When the low two bits of changed equal 2 and composer.z() holds, composer.N() is
+                // When the low two bits of changed equal 2 and the composer skips, skipToGroupEnd() is
                 // called and nothing is drawn.
-                if ((changed & 3) == 2 && composer.z()) {
-                    composer.N();
-                    return q4.n_2.a;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                f0_2 style = AppTextStyles.primaryTextStyle;
-                composer.T(-713215649);
-                d5.a_2 action = onClick;
-                boolean changedModifier = composer.f(action);
-                Object v = composer.I();
+                TextStyle style = AppTextStyles.primaryTextStyle;
+                composer.startReplaceGroup(-713215649);
+                Function0 action = onClick;
+                boolean changedModifier = composer.changed(action);
+                Object v = composer.rememberedValue();
                 // Reuse the remembered click handler unless the action changed.
-                if (changedModifier || v == l_2.a) {
+                if (changedModifier || v == Composer.Companion.getEmpty()) {
                     v = new ActionInvokeLambda(action, 0);
-                    composer.d0(v);
+                    composer.updateRememberedValue(v);
                 }
-                d5.a_2 clickAction = (d5.a_2) v;
-                composer.q(false);
-                u0.o_2 modifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.c(u0.l_2.a, false, null, clickAction, 7), 8);
-                l0_2.b(text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 1572864, 65532);
+                Function0 clickAction = (Function0) v;
+                composer.endReplaceGroup();
+                LinkTextKt.LinkText(text, clickAction, style, composer, 0);
                 break;
             }
             default: {
-                p_2 composer = (p_2) composerValue;
+                Composer composer = (Composer) composerValue;
                 int changed = ((Number) changedValue).intValue();
-                if ((changed & 3) == 2 && composer.z()) {
-                    composer.N();
-                    return q4.n_2.a;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                f0_2 style = AppTextStyles.secondaryTextStyle;
-                composer.T(-713208129);
-                d5.a_2 action = onClick;
-                boolean changedModifier = composer.f(action);
-                Object v = composer.I();
-                // Same reuse rule as branch 0: a changed action or a stored l_2.a leads to a new
+                TextStyle style = AppTextStyles.secondaryTextStyle;
+                composer.startReplaceGroup(-713208129);
+                Function0 action = onClick;
+                boolean changedModifier = composer.changed(action);
+                Object v = composer.rememberedValue();
+                // Same reuse rule as branch 0: a changed action or an empty slot leads to a new
                 // handler being created and stored.
-                if (changedModifier || v == l_2.a) {
+                if (changedModifier || v == Composer.Companion.getEmpty()) {
                     v = new ActionInvokeLambda(action, 1);
-                    composer.d0(v);
+                    composer.updateRememberedValue(v);
                 }
-                d5.a_2 clickAction = (d5.a_2) v;
-                composer.q(false);
-                u0.o_2 modifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.c(u0.l_2.a, false, null, clickAction, 7), 8);
-                l0_2.b(text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 1572864, 65532);
+                Function0 clickAction = (Function0) v;
+                composer.endReplaceGroup();
+                LinkTextKt.LinkText(text, clickAction, style, composer, 0);
                 break;
             }
         }
-        return q4.n_2.a;
+        return Unit.INSTANCE;
     }
 }

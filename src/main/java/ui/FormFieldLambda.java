@@ -1,14 +1,20 @@
 package ui;
 
-import app.sync.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes f6.l_2.g with every captured argument in the same order.
  */
-public final class FormFieldLambda implements d5.e_2 {
+public final class FormFieldLambda implements Function2 {
     public final String label;
-    public final d5.a_2 callback;
-    public final u0.o_2 modifier;
+    public final Function0 callback;
+    public final Modifier modifier;
     public final boolean isEnabled;
     public final boolean isChecked;
     public final boolean isSelected;
@@ -16,7 +22,7 @@ public final class FormFieldLambda implements d5.e_2 {
     public final int defaultFlags;
 
 
-    public FormFieldLambda(String label, d5.a_2 callback, u0.o_2 modifier, boolean isEnabled, boolean isChecked, boolean isSelected, int changedFlags, int defaultFlags) {
+    public FormFieldLambda(String label, Function0 callback, Modifier modifier, boolean isEnabled, boolean isChecked, boolean isSelected, int changedFlags, int defaultFlags) {
         this.label = label;
         this.callback = callback;
         this.modifier = modifier;
@@ -29,11 +35,11 @@ public final class FormFieldLambda implements d5.e_2 {
 
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
-        p_2 composer = (p_2) composerValue;
+        Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
         // The captured changedFlags, with the lowest bit forced on, replace the incoming value,
         // which is only checked to be an Integer. defaultFlags pass through unchanged.
-        int combinedChanged = i0.d_2.V(changedFlags | 1);
+        int combinedChanged = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         f6.l_2.g(
                 label,
                 callback,
@@ -45,6 +51,6 @@ public final class FormFieldLambda implements d5.e_2 {
                 combinedChanged,
                 defaultFlags
         );
-        return q4.n_2.a;
+        return Unit.INSTANCE;
     }
 }

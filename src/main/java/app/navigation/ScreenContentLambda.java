@@ -3,6 +3,8 @@ package app.navigation;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavHostController;
 
+import app.auth.coroutines.ComposableSlot;
+import app.auth.coroutines.ScreenComposer;
 import app.screens.ScreenComposablesKt;
 
 import kotlin.Unit;
@@ -30,6 +32,17 @@ public final class ScreenContentLambda implements Function4 {
         switch (this.id) {
             case 2:
                 ScreenComposablesKt.SplashRoute(this.navController, composer, 0);
+                break;
+            case 3:
+                new ComposableSlot(0, 1, new NavigateActionLambda(this.navController, 7)).invoke(composer, 0);
+                break;
+            case 4:
+                new ScreenComposer(new NavigateActionLambda(this.navController, 8), new NavigateActionLambda(this.navController, 9),
+                        ScreenComposablesKt.authViewModel(composer, 0), 0, 0).invoke(composer, 0);
+                break;
+            case 5:
+                new ScreenComposer(new NavigateActionLambda(this.navController, 10), new NavigateActionLambda(this.navController, 11),
+                        ScreenComposablesKt.authViewModel(composer, 0), 0, 1).invoke(composer, 0);
                 break;
             default:
                 // A route whose screen is not written yet shows nothing.

@@ -27,7 +27,7 @@ internal class AuthRetryContinuation(
             var currentDelayMs = baseDelayMs
             var consecutive429Count = 0
             if (System.currentTimeMillis() - retryStartMs >= retryTimeoutMs) {
-                viewModel._uiState.value = AuthState.ErrorResult("CONNECTION FAILED. RETRY.")
+                viewModel._uiState.value = ErrorResult("CONNECTION FAILED. RETRY.")
                 return
             }
             // The first request also waits the base 8 s.
@@ -52,7 +52,7 @@ internal class AuthRetryContinuation(
                 // The timeout is checked only between attempts, so total time can pass 300 s by
                 // one delay plus one request.
                 if (System.currentTimeMillis() - retryStartMs >= retryTimeoutMs) {
-                    viewModel._uiState.value = AuthState.ErrorResult("CONNECTION FAILED. RETRY.")
+                    viewModel._uiState.value = ErrorResult("CONNECTION FAILED. RETRY.")
                     return
                 }
                 delay(currentDelayMs)
@@ -61,8 +61,8 @@ internal class AuthRetryContinuation(
             // The loop above only exits with a successful result.
             val authData = result.getOrThrow()
             (viewModel.authRepository as AuthRepositoryImpl).saveToken(authData.token)
-            viewModel._uiState.value = AuthState.SuccessResult(authData.token)
-            viewModel._events.send(AuthEvent.NavigateToMain)
+            viewModel._uiState.value = SuccessResult(authData.token)
+            viewModel._events.send(DismissAction)
         }
         doRetry()
     }

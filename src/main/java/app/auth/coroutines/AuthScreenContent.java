@@ -6,7 +6,8 @@ import androidx.compose.runtime.MutableState;
 
 import app.navigation.NavigateLambda;
 
-import androidx.navigation.s_2;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import devices.DevicesUiState;
 import devices.ItemContentLambda;
@@ -51,7 +52,7 @@ public final class AuthScreenContent implements Function1 {
             case 0:
                 AuthViewModel viewModel = (AuthViewModel) this.captured;
                 String str = (String) obj;
-                Intrinsics.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // Any edit to the field also clears a pending error on the view model, after the
                 // new text is stored.
                 this.state.setValue(str);
@@ -60,25 +61,25 @@ public final class AuthScreenContent implements Function1 {
             case 1:
                 AuthViewModel viewModel2 = (AuthViewModel) this.captured;
                 String str2 = (String) obj;
-                Intrinsics.f(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 this.state.setValue(str2);
                 viewModel2.clearError();
                 break;
             default:
                 MutableState currentRoute = (MutableState) this.captured;
-                u.g_2 lazyListScope = (u.g_2) obj;
-                Intrinsics.f(lazyListScope, "$this$LazyColumn");
+                LazyListScope lazyListScope = (LazyListScope) obj;
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 // The device list is read once, so the item count, keys, content types and content
                 // all index the same list.
                 List devices = ((DevicesUiState) this.state.getValue()).devices;
                 NavigateLambda keySelector = new NavigateLambda(11);
                 int size = devices.size();
-                s_2 itemKey = new s_2(keySelector, 9, devices);
+                Function1 itemKey = index -> keySelector.invoke(devices.get((Integer) index));
                 ItemKeyLambda contentType = new ItemKeyLambda(0, devices);
                 ItemContentLambda itemContent = new ItemContentLambda(devices, currentRoute, 0);
-                q0.a_2 content = new q0.a_2(-632812321, true, itemContent);
+                kotlin.jvm.functions.Function4 content = new ComposableLambdaImpl(-632812321, true, itemContent);
                 // Registers exactly size items; an empty device list adds no rows.
-                lazyListScope.a.b(size, new u.f(itemKey, contentType, content));
+                lazyListScope.items(size, itemKey, contentType, content);
                 break;
         }
         return Unit.INSTANCE;

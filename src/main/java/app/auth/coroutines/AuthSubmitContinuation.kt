@@ -15,7 +15,7 @@ internal class AuthSubmitContinuation(
     suspend fun run() {
         // Loading is published before the suspending call, so the screen shows it while the
         // request runs.
-        viewModel._uiState.value = AuthState.LoadingResult
+        viewModel._uiState.value = LoadingResult.INSTANCE
         // Only 0 selects login; any other value registers.
         val result = if (operation == 0) {
             viewModel.loginUseCase.login(email, password)
@@ -27,11 +27,11 @@ internal class AuthSubmitContinuation(
         result.fold(
             onSuccess = { authData ->
                 (viewModel.authRepository as AuthRepositoryImpl).saveToken(authData.token)
-                viewModel._uiState.value = AuthState.SuccessResult(authData.token)
-                viewModel._events.send(AuthEvent.NavigateToMain)
+                viewModel._uiState.value = SuccessResult(authData.token)
+                viewModel._events.send(DismissAction)
             },
             onFailure = { error ->
-                viewModel._uiState.value = AuthState.ErrorResult(
+                viewModel._uiState.value = ErrorResult(
                     error.message ?: if (operation == 0) {
                         "INVALID CREDENTIALS"
                     } else {

@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class ComposableSlot implements Function2 {
     public final int kind;
     public final Function0 action;
@@ -24,17 +27,17 @@ public final class ComposableSlot implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        i0.p_2 composer = (i0.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
-                ComposeUtils.TelegramHintLink(this.action, composer, i0.d_2.V(1));
+                ComposeUtils.TelegramHintLink(this.action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                ScreenComposablesKt.WelcomeScreen(this.action, composer, i0.d_2.V(1));
+                ScreenComposablesKt.WelcomeScreen(this.action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                ScreenComposablesKt.OnboardingSlide3(this.action, composer, i0.d_2.V(1));
+                ScreenComposablesKt.OnboardingSlide3(this.action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.screens.ScreenComposablesKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class EffectHandler implements FlowCollector {
     /**
      * coroutineScope is not stored; only onDismiss, context and kind are kept.
      */
-    public EffectHandler(Function0 function0, o5.w_2 coroutineScope, Context context, int i) {
+    public EffectHandler(Function0 function0, kotlinx.coroutines.CoroutineScope coroutineScope, Context context, int i) {
         this.kind = i;
         this.onDismiss = function0;
         this.context = context;
@@ -55,7 +55,7 @@ public final class EffectHandler implements FlowCollector {
                         intent.setFlags(268435456);
                         context.startActivity(intent);
                     } catch (Throwable th) {
-                        ScreenComposablesKt.toFailure(th);
+                        ResultKt.createFailure(th);
                     }
                 }
                 return Unit.INSTANCE;
@@ -73,7 +73,7 @@ public final class EffectHandler implements FlowCollector {
                         intent2.setFlags(268435456);
                         context2.startActivity(intent2);
                     } catch (Throwable th2) {
-                        ScreenComposablesKt.toFailure(th2);
+                        ResultKt.createFailure(th2);
                     }
                 }
                 return Unit.INSTANCE;

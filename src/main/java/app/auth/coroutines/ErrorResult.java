@@ -1,6 +1,5 @@
 package app.auth.coroutines;
 
-import androidx.datastore.preferences.protobuf.m0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,6 +29,6 @@ public final class ErrorResult extends AuthResult {
     }
 
     public final String toString() {
-        return m0_2.i("Error(message=", this.message, ")");
+        return "Error(message=" + this.message + ")";
     }
 }

@@ -33,7 +33,7 @@ public final class FieldChangeHandler implements Function1 {
         String str = (String) obj;
         switch (i) {
             case 0:
-                Intrinsics.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 this.textState.setValue(str);
                 // Kind 0 clears the view model error before resetting errorState, while kinds 1
                 // and 2 reset errorState first. Keep this order if either side reacts to the
@@ -42,13 +42,13 @@ public final class FieldChangeHandler implements Function1 {
                 this.errorState.setValue(Boolean.FALSE);
                 break;
             case 1:
-                Intrinsics.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 this.textState.setValue(str);
                 this.errorState.setValue(Boolean.FALSE);
                 this.viewModel.clearError();
                 break;
             default:
-                Intrinsics.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 this.textState.setValue(str);
                 this.errorState.setValue(Boolean.FALSE);
                 this.viewModel.clearError();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.screens.ScreenComposablesKt;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -31,7 +31,7 @@ public final class OpenTelegramBot implements Function0 {
                     intent.setFlags(268435456);
                     context.startActivity(intent);
                 } catch (Throwable th) {
-                    ScreenComposablesKt.toFailure(th);
+                    ResultKt.createFailure(th);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -41,7 +41,7 @@ public final class OpenTelegramBot implements Function0 {
                     intent2.setFlags(268435456);
                     context2.startActivity(intent2);
                 } catch (Throwable th2) {
-                    ScreenComposablesKt.toFailure(th2);
+                    ResultKt.createFailure(th2);
                 }
                 return Unit.INSTANCE;
             // The default kind has no catch, so a failed startActivity throws to the caller.

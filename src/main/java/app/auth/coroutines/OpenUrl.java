@@ -1,6 +1,5 @@
 package app.auth.coroutines;
 
-import androidx.datastore.preferences.protobuf.m0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +11,7 @@ public final class OpenUrl extends AuthAction {
     public final String url;
 
     public OpenUrl(String str) {
-        Intrinsics.f(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         this.url = str;
     }
 
@@ -31,6 +30,6 @@ public final class OpenUrl extends AuthAction {
     }
 
     public final String toString() {
-        return m0_2.i("OpenUrl(url=", this.url, ")");
+        return "OpenUrl(url=" + this.url + ")";
     }
 }

@@ -10,6 +10,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class ScreenComposer implements Function2 {
     public final int kind;
     public final Function0 primaryAction;
@@ -29,16 +32,16 @@ public final class ScreenComposer implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        i0.p_2 composer = (i0.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
                 // Kind 0 draws ComposeUtils.AuthScreen and any other kind draws
                 // ScreenComposablesKt.AuthScreen, both with the same arguments.
-                ComposeUtils.AuthScreen(this.primaryAction, this.secondaryAction, this.viewModel, composer, i0.d_2.V(1));
+                ComposeUtils.AuthScreen(this.primaryAction, this.secondaryAction, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                ScreenComposablesKt.AuthScreen(this.primaryAction, this.secondaryAction, this.viewModel, composer, i0.d_2.V(1));
+                ScreenComposablesKt.AuthScreen(this.primaryAction, this.secondaryAction, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

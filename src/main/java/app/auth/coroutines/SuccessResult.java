@@ -1,6 +1,5 @@
 package app.auth.coroutines;
 
-import androidx.datastore.preferences.protobuf.m0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +11,7 @@ public final class SuccessResult extends AuthResult {
     public final String token;
 
     public SuccessResult(String str) {
-        Intrinsics.f(str, "token");
+        Intrinsics.checkNotNullParameter(str, "token");
         this.token = str;
     }
 
@@ -31,6 +30,6 @@ public final class SuccessResult extends AuthResult {
     }
 
     public final String toString() {
-        return m0_2.i("Success(token=", this.token, ")");
+        return "Success(token=" + this.token + ")";
     }
 }

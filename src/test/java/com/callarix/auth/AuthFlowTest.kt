@@ -1,0 +1,110 @@
+package com.callarix.auth
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.callarix.AppTestBase
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+class AuthFlowTest : AppTestBase() {
+    override val loggedIn = false
+
+    private fun waitFor(text: String) =
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun click(text: String) = composeRule.onNodeWithText(text).performClick()
+
+    private fun type(label: String, text: String) = composeRule.onNodeWithText(label).performTextInput(text)
+
+    private fun storedToken() = runBlocking { tokenStore.token.first() }
+
+    /** Splash -> onboarding slides -> login. */
+    private fun toLogin() {
+        waitFor("NEXT")
+        click("NEXT")
+        click("NEXT")
+        click("GET STARTED")
+        waitFor("SIGN IN")
+    }
+
+    private fun waitForMain() {
+        composeRule.waitUntil(10_000) { storedToken() != null }
+        composeRule.waitForIdle()
+        composeRule.onNodeWithText("SIGN IN").assertDoesNotExist()
+    }
+
+    @Test
+    fun onboardingReachesLogin() = toLogin()
+
+    @Test
+    fun loginLandsOnMainWithTokenStored() {
+        api.register(email, password)
+        toLogin()
+        type("EMAIL", email)
+        type("PASSWORD", password)
+        click("LOGIN")
+        waitForMain()
+    }
+
+    @Test
+    fun wrongPasswordShowsErrorUntilEdited() {
+        api.register(email, password)
+        toLogin()
+        type("EMAIL", email)
+        type("PASSWORD", "wrong")
+        click("LOGIN")
+        waitFor("INVALID CREDENTIALS")
+        composeRule.onNodeWithText("SIGN IN").assertExists()
+        type("PASSWORD", "x")
+        composeRule.onNodeWithText("INVALID CREDENTIALS").assertDoesNotExist()
+    }
+
+    @Test
+    fun registerWithMismatchedConfirmationSendsNothing() {
+        toLogin()
+        click("CREATE ACCOUNT")
+        type("EMAIL", email)
+        type("PASSWORD", password)
+        type("CONFIRM PASSWORD", "other")
+        click("REGISTER")
+        composeRule.onNodeWithText("PASSWORDS DO NOT MATCH").assertExists()
+        assertTrue(api.calls.none { it.path.startsWith("auth/register") })
+    }
+
+    @Test
+    fun registerMakesTheTypedAccountAndLandsOnMain() {
+        toLogin()
+        click("CREATE ACCOUNT")
+        type("EMAIL", email)
+        type("PASSWORD", password)
+        type("CONFIRM PASSWORD", password)
+        click("REGISTER")
+        waitForMain()
+        assertEquals(password, api.user(email).password)
+    }
+
+    @Test
+    fun telegramSignInOpensLinkAndLandsOnMainOnceConfirmed() {
+        toLogin()
+        click("TROUBLE SIGNING IN? SUPPORT ON TELEGRAM")
+        assertEquals("https://t.me/example_support", nextViewIntent()?.dataString)
+        click("SIGN IN WITH TELEGRAM")
+        composeRule.waitUntil(10_000) { api.telegramTokens.isNotEmpty() }
+        composeRule.waitForIdle()
+        assertEquals(Intent.ACTION_VIEW, nextViewIntent()?.action)
+        api.confirmTelegram(api.telegramTokens.last())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+        waitForMain()
+    }
+
+    private fun nextViewIntent(): Intent? = shadowOf(composeRule.activity).nextStartedActivity
+}
