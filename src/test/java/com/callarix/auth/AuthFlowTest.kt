@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.callarix.AppTestBase
 import kotlinx.coroutines.flow.first
@@ -18,8 +19,17 @@ import java.time.Duration
 class AuthFlowTest : AppTestBase() {
     override val loggedIn = false
 
-    private fun waitFor(text: String) =
-        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    /** Polls while the main looper runs (waitUntil alone does not run posted work here). */
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(50)
+            composeRule.waitForIdle()
+        }
+    }
+
+    private fun waitFor(text: String) = await { composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun click(text: String) = composeRule.onNodeWithText(text).performClick()
 
@@ -37,7 +47,7 @@ class AuthFlowTest : AppTestBase() {
     }
 
     private fun waitForMain() {
-        composeRule.waitUntil(10_000) { storedToken() != null }
+        await { storedToken() != null }
         composeRule.waitForIdle()
         composeRule.onNodeWithText("SIGN IN").assertDoesNotExist()
     }
@@ -95,10 +105,10 @@ class AuthFlowTest : AppTestBase() {
     @Test
     fun telegramSignInOpensLinkAndLandsOnMainOnceConfirmed() {
         toLogin()
-        click("TROUBLE SIGNING IN? SUPPORT ON TELEGRAM")
+        composeRule.onNodeWithText("TROUBLE SIGNING IN? SUPPORT ON TELEGRAM").performScrollTo().performClick()
         assertEquals("https://t.me/example_support", nextViewIntent()?.dataString)
         click("SIGN IN WITH TELEGRAM")
-        composeRule.waitUntil(10_000) { api.telegramTokens.isNotEmpty() }
+        await { api.telegramTokens.isNotEmpty() }
         composeRule.waitForIdle()
         assertEquals(Intent.ACTION_VIEW, nextViewIntent()?.action)
         api.confirmTelegram(api.telegramTokens.last())
