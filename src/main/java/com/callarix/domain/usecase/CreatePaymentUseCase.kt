@@ -12,19 +12,19 @@ class CreatePaymentUseCase @Inject constructor(
      * Every failure, whether thrown by the call or from missing data, comes back as a failed
      * Result and is not thrown.
      */
-    suspend fun createPayment(
-        userId: String,
+    suspend operator fun invoke(
         planId: String,
+        currency: String,
         amount: Int,
-        currency: String
+        xToken: String
     ) = runCatching {
         val response = api.createPayment(
             CreatePaymentRequest(
-                userID = userId,
+                userID = "",
                 planID = planId,
                 amount = amount,
                 currency = currency,
-                xToken = ""
+                xToken = xToken
             )
         )
 

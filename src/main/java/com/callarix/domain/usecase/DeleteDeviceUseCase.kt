@@ -9,5 +9,5 @@ class DeleteDeviceUseCase @Inject constructor(
     /**
      * Passes the call to the repository unchanged and adds no error handling.
      */
-    suspend fun deleteDevice(deviceId: String) = vpnRepository.deleteDevice(deviceId)
+    suspend operator fun invoke(deviceId: String) = vpnRepository.deleteDevice(deviceId)
 }

@@ -9,5 +9,5 @@ class GetNodesUseCase @Inject constructor(
     /**
      * Passes the call to the repository unchanged and adds no error handling.
      */
-    suspend fun getNodes() = vpnRepository.getNodes()
+    suspend operator fun invoke() = vpnRepository.getNodes()
 }

@@ -9,5 +9,5 @@ class GetSubscriptionUseCase @Inject constructor(
     /**
      * Passes the call to the repository unchanged and adds no error handling.
      */
-    suspend fun getSubscription() = vpnRepository.getSubscription()
+    suspend operator fun invoke() = vpnRepository.getSubscription()
 }
