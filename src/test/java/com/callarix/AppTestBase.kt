@@ -26,6 +26,10 @@ private typealias Graph = `DaggerCallarixApplication_HiltComponents_SingletonC$S
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTestBase {
     protected open val loggedIn = true
+
+    /** Runs after the setup, just before MainActivity launches (e.g. to seed the stand-in). */
+    protected open fun beforeLaunch() {}
+
     val api = ApiStandIn()
     val email = "user@callarix.test"
     val password = "secret-pass"
@@ -47,6 +51,7 @@ abstract class AppTestBase {
                 tokenStore.saveToken(token)
                 tokenStore.saveEmail(email)
             }
+            beforeLaunch()
         }
 
         override fun after() = api.stop()
