@@ -52,7 +52,7 @@ class ApiStandIn {
     val orders: MutableList<Order> = Collections.synchronizedList(mutableListOf())
     val calls: MutableList<Call> = Collections.synchronizedList(mutableListOf())
     var deviceLimit = 5
-    val nodes = listOf(Node("n1", "AURORA", "wireguard"), Node("n2", "BOREAS", "xray"))
+    val nodes = mutableListOf(Node("n1", "AURORA", "wireguard"), Node("n2", "BOREAS", "xray"))
     val baseUrl: String get() = "http://127.0.0.1:${server!!.address.port}/api/v1/"
     val telegramTokens: List<String> get() = synchronized(this) { links.keys.toList() }
 

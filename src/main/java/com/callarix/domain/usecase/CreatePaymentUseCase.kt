@@ -12,6 +12,7 @@ class CreatePaymentUseCase @Inject constructor(
      * Every failure, whether thrown by the call or from missing data, comes back as a failed
      * Result and is not thrown.
      */
+    @JvmName("invoke")
     suspend operator fun invoke(
         planId: String,
         currency: String,

@@ -9,5 +9,6 @@ class GetNodesUseCase @Inject constructor(
     /**
      * Passes the call to the repository unchanged and adds no error handling.
      */
+    @JvmName("invoke")
     suspend operator fun invoke() = vpnRepository.getNodes()
 }

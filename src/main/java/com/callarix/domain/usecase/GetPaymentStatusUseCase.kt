@@ -9,6 +9,7 @@ class GetPaymentStatusUseCase @Inject constructor(
     /**
      * Fails the Result when the response has no data; otherwise yields only the order status.
      */
+    @JvmName("getPaymentStatus")
     suspend fun getPaymentStatus(orderId: String) = runCatching {
         val response = api.getPaymentStatus(orderId)
 
