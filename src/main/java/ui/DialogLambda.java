@@ -2,18 +2,23 @@ package ui;
 
 import app.compose.ComposeUtils;
 
-import app.sync.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class DialogLambda implements d5.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class DialogLambda implements Function2 {
     public final String title;
     public final String subtitle;
     public final String hint;
     public final String tag;
-    public final d5.a_2 onConfirm;
-    public final d5.a_2 onCancel;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
     public final int changedFlags;
 
-    public DialogLambda(String title, String subtitle, String hint, String tag, d5.a_2 onConfirm, d5.a_2 onCancel, int changedFlags) {
+    public DialogLambda(String title, String subtitle, String hint, String tag, Function0 onConfirm, Function0 onCancel, int changedFlags) {
         this.title = title;
         this.subtitle = subtitle;
         this.hint = hint;
@@ -25,12 +30,12 @@ public final class DialogLambda implements d5.e_2 {
 
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
-        p_2 composer = (p_2) composerValue;
+        Composer composer = (Composer) composerValue;
         ((Integer) changedValue).intValue();
         // intValue() throws on a null or non-Integer changedValue, but its result is dropped. The
         // flags passed on are changedFlags with the lowest bit set.
-        int changed = i0.d_2.V(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ComposeUtils.ConfirmDialog(title, subtitle, hint, tag, onConfirm, onCancel, composer, changed);
-        return q4.n_2.a;
+        return Unit.INSTANCE;
     }
 }

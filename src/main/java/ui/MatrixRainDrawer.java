@@ -2,18 +2,25 @@ package ui;
 
 import android.graphics.Paint;
 
-import app.sync.a1_2;
-import app.sync.p2_2;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-public final class MatrixRainDrawer implements d5.c_2 {
+import app.vpn.ui.AppComposeKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MatrixRainDrawer implements Function1 {
 	public final float cellSize;
 	public final long seed;
 	public final Paint paint;
 	public final char[] glyphs;
 	public final float baseline;
-	public final p2_2 animatedValue;
+	public final State animatedValue;
 
-	public MatrixRainDrawer(float cellSize, long seed, Paint paint, char[] glyphs, float baseline, a1_2 animatedValue) {
+	public MatrixRainDrawer(float cellSize, long seed, Paint paint, char[] glyphs, float baseline, State animatedValue) {
 		this.cellSize = cellSize;
 		this.seed = seed;
 		this.paint = paint;
@@ -24,16 +31,16 @@ public final class MatrixRainDrawer implements d5.c_2 {
 
 	@Override
 	public final Object invoke(final Object object) {
-		final var canvas = (d1.d_2) object;
-		e5.j_2.f(canvas, "$this$Canvas");
+		final var canvas = (DrawScope) object;
+		Intrinsics.checkNotNullParameter(canvas, "$this$Canvas");
 		// Columns and rows are kept at least 1, so the cycle and the loops are never zero.
-		var columns = (int) (a1.f.d(canvas.f()) / cellSize);
+		var columns = (int) (AppComposeKt.drawWidth(canvas) / cellSize);
 		if (columns < 1) {
 			columns = 1;
 		}
 
 		var some = 1;
-		final var rows = (int) (a1.f.b(canvas.f()) / cellSize);
+		final var rows = (int) (AppComposeKt.drawHeight(canvas) / cellSize);
 		if (rows >= 1) {
 			some = rows;
 		}
@@ -55,13 +62,11 @@ public final class MatrixRainDrawer implements d5.c_2 {
 				// The head gets alpha 0.32. The trail fades from about 0.149 at i = 1 to about
 				// 0.011 at i = 13.
 				final var alpha = i == 0 ? 0.32f : (1f - (i / 14f)) * 0.16f;
-				final var color = b1.u_2.b(alpha, seed);
-
-				paint.setColor(b1.i0_2.q(color));
+				paint.setColor(AppComposeKt.glyphArgb(alpha, seed));
 				// An empty glyphs array would make this modulo throw ArithmeticException.
 				final var count = glyphs.length;
 				final var index = ((row + column * 31) % count + count) % count;
-				b1.e_2.a(canvas.C().h()).drawText(
+				AndroidCanvas_androidKt.getNativeCanvas(canvas.getDrawContext().getCanvas()).drawText(
 						String.valueOf(glyphs[index]),
 						column * cellSize,
 						row * cellSize + baseline,
@@ -69,6 +74,6 @@ public final class MatrixRainDrawer implements d5.c_2 {
 				);
 			}
 		}
-		return q4.n_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,22 +1,21 @@
 package ui2;
 
-import animation.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import app.vpn.ui.AppComposeKt;
 
-import core.Unit;
-
-import functions.TripleFunction;
-
-import internal.Intrinsics;
-
-import app.sync.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A shared AnimatedVisibility body that draws the loading overlay. The third argument is unboxed
  * but otherwise not used.
  */
-public final class AnimatedVisibilityContent implements TripleFunction {
+public final class AnimatedVisibilityContent implements Function3 {
     public static final AnimatedVisibilityContent instance = new AnimatedVisibilityContent();
 
     @Override
@@ -25,7 +24,7 @@ public final class AnimatedVisibilityContent implements TripleFunction {
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
-        AppComposeKt.loadingOverlay(androidx.compose.foundation.layout.b_2.b, 0L, composer, 6);
+        AppComposeKt.loadingOverlay(SizeKt.fillMaxSize(Modifier.Companion, 1f), 0L, composer, 6);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package ui2;
 
-import composable.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposableHolder {
     /**
      * Wraps AnimatedVisibilityContent once, so every use shares one content instance.
      */
-    public static final ComposableContent content = new ComposableContent(-1417797710, false, AnimatedVisibilityContent.instance);
+    public static final ComposableLambdaImpl content = new ComposableLambdaImpl(-1417797710, false, AnimatedVisibilityContent.instance);
 }

@@ -1,8 +1,7 @@
 package ui2;
 
-import core.Unit;
-
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The branch is fixed at construction. Exactly one of the two actions runs per call.

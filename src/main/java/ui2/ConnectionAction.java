@@ -2,9 +2,8 @@ package ui2;
 
 import com.callarix.presentation.screens.main.MainViewModel;
 
-import core.Unit;
-
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 and 1 dismiss, like DismissAction but with no follow-up. Kind 2 connects. Every other

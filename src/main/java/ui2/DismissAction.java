@@ -2,9 +2,8 @@ package ui2;
 
 import com.callarix.presentation.screens.main.MainViewModel;
 
-import core.Unit;
-
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 dismisses the device-limit notice and any other kind the traffic block. next always

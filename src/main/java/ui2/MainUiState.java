@@ -1,12 +1,8 @@
 package ui2;
 
-import androidx.datastore.preferences.protobuf.m0_2;
-
 import com.callarix.domain.model.VpnState;
 
-import hashing.Hashes;
-
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable snapshot of the main screen. equals, hashCode and toString cover all fourteen
@@ -99,8 +95,10 @@ public final class MainUiState {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31. trafficBlockedPrompt is added
         // last without a multiplier. A new field belongs in both this and equals.
-        int hash = Hashes.combine(this.pingMs, m0_2.f(this.currentNode, this.vpnState.hashCode() * 31, 31), 31);
-        return Boolean.hashCode(this.trafficBlockedPrompt) + m0_2.e(m0_2.e(m0_2.e(m0_2.d(m0_2.d(m0_2.f(this.tier, m0_2.d(m0_2.d(m0_2.d(m0_2.d(hash, 31, this.trafficIn), 31, this.trafficOut), 31, this.downBps), 31, this.upBps), 31), 31, this.usedBytes), 31, this.trafficLimitBytes), 31, this.unlimited), 31, this.trafficBlocked), 31, this.deviceLimitReached);
+        int hash = (this.vpnState.hashCode() * 31 + this.currentNode.hashCode()) * 31 + this.pingMs;
+        hash = ((((hash * 31 + Long.hashCode(this.trafficIn)) * 31 + Long.hashCode(this.trafficOut)) * 31 + Long.hashCode(this.downBps)) * 31 + Long.hashCode(this.upBps)) * 31 + this.tier.hashCode();
+        hash = (((hash * 31 + Long.hashCode(this.usedBytes)) * 31 + Long.hashCode(this.trafficLimitBytes)) * 31 + Boolean.hashCode(this.unlimited)) * 31 + Boolean.hashCode(this.trafficBlocked);
+        return (hash * 31 + Boolean.hashCode(this.deviceLimitReached)) * 31 + Boolean.hashCode(this.trafficBlockedPrompt);
     }
 
     @Override

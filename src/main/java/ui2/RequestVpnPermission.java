@@ -1,46 +1,29 @@
 package ui2;
 
-import activity.ActivityResultRegistry;
-
-import activitycompose.ActivityContextListener;
-
-import activityresult.LauncherRegistration;
-
 import android.content.Intent;
 
-import androidx.lifecycle.k0_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.State;
 
 import com.callarix.domain.model.VpnState;
 
-import concurrency.CoroutineScope;
-
-import continuations.SuspendLambdaBase;
-
-import core.Unit;
-
-import coroutines.Continuation;
-
-import functions.Function2;
-
-import app.screens.ScreenComposablesKt;
-
-import suspension.CoroutineSingletons;
-
-import sync.StateHolder;
-
-import java.util.ArrayList;
-
-import java.util.LinkedHashMap;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads the UI state once. It launches the permission intent only when that state is
  * NeedsPermission.
  */
-public final class RequestVpnPermission extends SuspendLambdaBase implements Function2 {
-    public final ActivityContextListener launcher;
-    public final StateHolder stateFlow;
+public final class RequestVpnPermission extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ManagedActivityResultLauncher launcher;
+    public final State stateFlow;
 
-    public RequestVpnPermission(StateHolder stateHolder, ActivityContextListener activityContextListener, Continuation continuation) {
+    public RequestVpnPermission(State stateHolder, ManagedActivityResultLauncher activityContextListener, Continuation continuation) {
         super(2, continuation);
         this.stateFlow = stateHolder;
         this.launcher = activityContextListener;
@@ -65,7 +48,7 @@ public final class RequestVpnPermission extends SuspendLambdaBase implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A resume value that carries a failure is rethrown here.
-        ScreenComposablesKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         VpnState vpnState = ((MainUiState) this.stateFlow.getValue()).vpnState;
         VpnState.NeedsPermission needsPermission = null;
         if (vpnState instanceof VpnState.NeedsPermission) {
@@ -75,39 +58,8 @@ public final class RequestVpnPermission extends SuspendLambdaBase implements Fun
         // Every other VPN state returns without launching anything.
         if (needsPermission != null) {
             Intent intent = needsPermission.getIntent();
-            Unit launched = null;
-            LauncherRegistration launcherRegistration = this.launcher.holder.registration;
-            // With no registration, launched stays null, and the call ends in the "not been
-            // initialized" exception.
-            if (launcherRegistration != null) {
-                ActivityResultRegistry activityResultRegistry = launcherRegistration.registry;
-                LinkedHashMap linkedHashMap = activityResultRegistry.keyToRequestCode;
-                ArrayList arrayList = activityResultRegistry.pendingKeys;
-                String str = launcherRegistration.key;
-                Object num = linkedHashMap.get(str);
-                k0_2 contract = launcherRegistration.contract;
-                // A key without a request code means the launcher is not registered, so the call
-                // throws instead of launching.
-                if (num != null) {
-                    int intValue = ((Number) num).intValue();
-                    // The key is pending before launch and removed again if launch throws. A
-                    // failed launch therefore leaves no pending entry for it.
-                    arrayList.add(str);
-                    try {
-                        activityResultRegistry.launch(intValue, contract, intent);
-                        launched = unit;
-                    } catch (Exception e) {
-                        arrayList.remove(str);
-                        throw e;
-                    }
-                } else {
-                    throw new IllegalStateException(("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract + " and input " + intent + ". You must ensure the ActivityResultLauncher is registered before calling launch().").toString());
-                }
-            }
-            if (launched != null) {
-                return unit;
-            }
-            throw new IllegalStateException("Launcher has not been initialized");
+            this.launcher.launch(intent);
+            return unit;
         }
         return unit;
     }

@@ -4,15 +4,12 @@ import app.vpn.ui.AppComposeKt;
 
 import com.callarix.presentation.screens.main.MainViewModel;
 
-import core.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.Function0;
-
-import functions.Function2;
-
-import app.sync.Composer;
-
-import app.sync.CoroutineContexts;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes mainScreen with the captured callbacks and view model. The constructor's changed
@@ -35,7 +32,7 @@ public final class ScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        AppComposeKt.mainScreen(this.onDismissDeviceLimit, this.onDismissTrafficBlock, this.onRetry, this.viewModel, composer, CoroutineContexts.updateChangedFlags(1));
+        AppComposeKt.mainScreen(this.onDismissDeviceLimit, this.onDismissTrafficBlock, this.onRetry, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,11 @@ package ui2;
 
 import app.vpn.ui.AppComposeKt;
 
-import core.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.Function2;
-
-import app.sync.Composer;
-
-import app.sync.CoroutineContexts;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class TrafficContent implements Function2 {
     public final long left;
@@ -27,7 +25,7 @@ public final class TrafficContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        AppComposeKt.trafficStats(this.left, this.right, composer, CoroutineContexts.updateChangedFlags(1));
+        AppComposeKt.trafficStats(this.left, this.right, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.navigation.NavHostController;
 
 import app.screens.ScreenComposablesKt;
+import app.vpn.ui.AppComposeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -30,6 +31,9 @@ public final class ScreenContentLambda implements Function4 {
         switch (this.id) {
             case 2:
                 ScreenComposablesKt.SplashRoute(this.navController, composer, 0);
+                break;
+            case 6:
+                AppComposeKt.MainRoute(this.navController, composer, 0);
                 break;
             default:
                 // A route whose screen is not written yet shows nothing.

@@ -1,15 +1,16 @@
 package app.tasks;
 
 import com.callarix.domain.usecase.ConnectionSupervisor;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ConnectContinuation extends w4.c_2 {
+public final class ConnectContinuation extends ContinuationImpl {
     public ConnectionSupervisor savedSupervisor;
     public long savedTimestamp;
     public Object result;
     public int label;
     public final ConnectionSupervisor connectionSupervisor;
 
-    public ConnectContinuation(ConnectionSupervisor supervisor, w4.c_2 continuation) {
+    public ConnectContinuation(ConnectionSupervisor supervisor, ContinuationImpl continuation) {
         super(continuation);
         this.connectionSupervisor = supervisor;
     }

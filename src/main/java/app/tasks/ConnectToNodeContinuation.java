@@ -1,11 +1,12 @@
 package app.tasks;
 
 import com.callarix.domain.usecase.ConnectToNodeUseCase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ConnectToNodeContinuation extends w4.c_2 {
+public final class ConnectToNodeContinuation extends ContinuationImpl {
     /**
-     * savedUseCase and savedNode keep values across a suspension. Results other than
-     * COROUTINE_SUSPENDED come back wrapped in q4.k_2.
+     * savedUseCase and savedNode keep values across a suspension. The result is returned
+     * as the use case gives it.
      */
     public ConnectToNodeUseCase savedUseCase;
     public Object savedNode;
@@ -13,7 +14,7 @@ public final class ConnectToNodeContinuation extends w4.c_2 {
     public int label;
     public final ConnectToNodeUseCase connectToNodeUseCase;
 
-    public ConnectToNodeContinuation(ConnectToNodeUseCase ctnuc, w4.c_2 continuation) {
+    public ConnectToNodeContinuation(ConnectToNodeUseCase ctnuc, ContinuationImpl continuation) {
         super(continuation);
         this.connectToNodeUseCase = ctnuc;
     }
@@ -23,6 +24,6 @@ public final class ConnectToNodeContinuation extends w4.c_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.connectToNodeUseCase.invoke(null, this);
-        return outcome == v4.a_2.COROUTINE_SUSPENDED ? outcome : new q4.k_2(outcome);
+        return outcome;
     }
 }

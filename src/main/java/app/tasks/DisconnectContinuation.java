@@ -1,14 +1,15 @@
 package app.tasks;
 
 import com.callarix.domain.usecase.ConnectionSupervisor;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DisconnectContinuation extends w4.c_2 {
+public final class DisconnectContinuation extends ContinuationImpl {
     public ConnectionSupervisor savedSupervisor;
     public Object result;
     public int label;
     public final ConnectionSupervisor connectionSupervisor;
 
-    public DisconnectContinuation(ConnectionSupervisor supervisor, w4.c_2 continuation) {
+    public DisconnectContinuation(ConnectionSupervisor supervisor, ContinuationImpl continuation) {
         super(continuation);
         this.connectionSupervisor = supervisor;
     }

@@ -2,15 +2,16 @@ package app.tasks;
 
 import com.callarix.domain.usecase.ConnectionSupervisor;
 
-import e5.u_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MonitorConnectionContinuation extends w4.c_2 {
+public final class MonitorConnectionContinuation extends ContinuationImpl {
     public ConnectionSupervisor savedSupervisor;
     /**
      * The saved fields keep the monitor's state across suspensions. monitorConnection is
      * re-entered with this frame and its result is returned unwrapped.
      */
-    public u_2 savedState;
+    public Ref.ObjectRef savedState;
     public Object savedResult;
     public int savedIndexA;
     public int savedIndexB;
@@ -19,7 +20,7 @@ public final class MonitorConnectionContinuation extends w4.c_2 {
     public int label;
     public final ConnectionSupervisor connectionSupervisor;
 
-    public MonitorConnectionContinuation(ConnectionSupervisor supervisor, w4.c_2 continuation) {
+    public MonitorConnectionContinuation(ConnectionSupervisor supervisor, ContinuationImpl continuation) {
         super(continuation);
         this.connectionSupervisor = supervisor;
     }

@@ -1,15 +1,16 @@
 package app.tasks;
 
 import com.callarix.domain.usecase.ConnectionSupervisor;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReconnectContinuation extends w4.c_2 {
+public final class ReconnectContinuation extends ContinuationImpl {
     public ConnectionSupervisor savedSupervisor;
     public int savedIndex;
     public Object result;
     public int label;
     public final ConnectionSupervisor connectionSupervisor;
 
-    public ReconnectContinuation(ConnectionSupervisor supervisor, w4.c_2 continuation) {
+    public ReconnectContinuation(ConnectionSupervisor supervisor, ContinuationImpl continuation) {
         super(continuation);
         this.connectionSupervisor = supervisor;
     }

@@ -1,5 +1,6 @@
 package app.tasks
 
+import androidx.compose.runtime.MutableIntState
 import app.nodes.ErrorState
 import app.nodes.LoadedState
 import app.nodes.LoadingState
@@ -23,12 +24,12 @@ class TaskRunner(private val kind: Int, private val ctx: Any?) {
         }
         1 -> {
             // Cycles the counter through 1..3 every 400 ms.
-            val counter = ctx as i0.e1_2
+            val counter = ctx as MutableIntState
             // The loop has no exit, so this body ends only by cancellation.
             while (true) {
                 delay(400L)
                 // Example: after 3 the value wraps to 3 % 3 + 1 = 1.
-                counter.h(counter.g() % 3 + 1)
+                counter.intValue = counter.intValue % 3 + 1
             }
         }
         2 -> {

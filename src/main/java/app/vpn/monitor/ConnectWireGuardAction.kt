@@ -6,6 +6,9 @@ import com.wireguard.android.backend.Tunnel
 import com.wireguard.config.Config
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.util.concurrent.TimeUnit
 
 /**
  * The connect job VpnConnectionManager.connect launches: brings the tunnel up with the patched
@@ -34,3 +37,18 @@ class ConnectWireGuardAction(
         }
     }
 }
+
+/**
+ * End-to-end ping while [activeConfig]'s tunnel is up: the time of a GET of the probe URL (the setting
+ * HealthProbe uses), which the WireGuard tunnel carries like all traffic. -1 when the request fails.
+ */
+fun measureRealE2ePing(@Suppress("UNUSED_PARAMETER") activeConfig: String): Long {
+    val t0 = System.currentTimeMillis()
+    return runCatching {
+        pingClient.newCall(Request.Builder().url(System.getProperty("callarix.probe.url", "https://www.gstatic.com/generate_204")).build()).execute().use {
+            if (it.isSuccessful) System.currentTimeMillis() - t0 else -1L
+        }
+    }.getOrDefault(-1L)
+}
+
+private val pingClient by lazy { OkHttpClient.Builder().callTimeout(5, TimeUnit.SECONDS).build() }

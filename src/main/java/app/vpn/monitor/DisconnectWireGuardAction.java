@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that brings the WireGuard tunnel down and resets the shared connection state. It
  * never suspends.
  */
-public final class DisconnectWireGuardAction extends SuspendLambda implements Function2 {
+public final class DisconnectWireGuardAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Tunnel tunnel;
     public final Context context;
