@@ -1,10 +1,12 @@
 package app.tasks
 
 import android.util.Log
-import app.vpn.monitor.ProbeClients
 import app.vpn.monitor.ProbeResult
 import app.vpn.monitor.VpnStateStore
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.vpn.monitor.XrayCallbackHandler
+import com.callarix.domain.model.VpnState
+import kotlinx.coroutines.flow.first
+import okhttp3.Request
 
 /** Health-check coroutine bodies; [level] selects which one [run] executes. */
 class HealthProbe(
@@ -15,17 +17,17 @@ class HealthProbe(
         // Timing starts before the request is built, so latency includes client setup.
         val t0 = System.currentTimeMillis()
         return try {
-            val builder = a2.o_2()
-            builder.n()
-            builder.l("GET", null)
-            val request = builder.e()
+            val builder = Request.Builder()
+            builder.url(probeUrl)
+            builder.method("GET", null)
+            val request = builder.build()
 
-            val client = ProbeClients.socksClient(port)
+            val client = XrayCallbackHandler.createSocksClient(port)
 
-            val response = b6.j_2(client, request).e()
+            val response = client.newCall(request).execute()
             response.use {
                 // A 204 counts as reachable even when it is not reported as successful.
-                val reachable = it.d() || it.g == 204
+                val reachable = it.isSuccessful || it.code == 204
                 ProbeResult(System.currentTimeMillis() - t0, reachable)
             }
         } catch (e: Exception) {
@@ -37,11 +39,18 @@ class HealthProbe(
     }
 
     suspend fun run(value: Any?): Any? = when (level) {
-        0 -> suspendCoroutineUninterceptedOrReturn<Any?> {
-            r5.h0_2.j(VpnStateStore.state, StateFilter(2, null, 1), it)
-        }
+        0 -> VpnStateStore.vpnState.first(VpnStateFilterLambda(2, null, 1) as suspend (VpnState) -> Boolean)
         // Level 1 treats value as a number; null or a non-number throws.
         1 -> (value as Number).toInt() > 0
         else -> probe()
+    }
+
+    companion object {
+        /** The probe's target, a setting (the original URL is lost); tests point it at a loopback server. */
+        @JvmStatic
+        val probeUrl: String get() = System.getProperty("callarix.probe.url", "https://www.gstatic.com/generate_204")
+
+        /** One health probe through the SOCKS proxy at 127.0.0.1:[port]. */
+        suspend fun probe(port: Int) = HealthProbe(port).probe()
     }
 }

@@ -64,7 +64,7 @@ class SpeedNotifier(private val service: CallarixXrayVpnService) {
                 "\u00B7 \u2193 ${service.formatSpeed(rxRate)}  \u2191 ${service.formatSpeed(txRate)}"
             runCatching {
                 service.getSystemService(NotificationManager::class.java)
-                    .notify(122, service.buildNotification(text))
+                    ?.notify(122, service.buildNotification(text))
             }
 
             // The baseline moves only after a successful read.

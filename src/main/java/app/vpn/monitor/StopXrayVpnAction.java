@@ -8,20 +8,20 @@ import com.v2ray.ang.service.TProxyService;
 
 import libv2ray.CoreController;
 
-import d5.Function2;
-import app.screens.ResultHelpers;
-import o5.CoroutineScope;
-import q2.ServiceCompat;
-import q4.Unit;
-import u4.Continuation;
-import v4.CoroutineSingletons;
-import w4.SuspendLambda;
+import androidx.core.app.ServiceCompat;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Tears down the Xray VPN in order: tun proxy, core loop, interface descriptor, then state,
  * foreground and the service itself.
  */
-public final class StopXrayVpnAction extends SuspendLambda implements Function2 {
+public final class StopXrayVpnAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CallarixXrayVpnService service;
 
@@ -48,7 +48,7 @@ public final class StopXrayVpnAction extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         CallarixXrayVpnService callarixXrayVpnService = this.service;
         // Each stage has its own try and swallows its failure, so the later stages still run.
@@ -56,7 +56,7 @@ public final class StopXrayVpnAction extends SuspendLambda implements Function2 
             try {
                 TProxyService.Companion.TProxyStopService();
             } catch (Throwable th) {
-                ResultHelpers.createFailure(th);
+                ResultKt.createFailure(th);
             }
             callarixXrayVpnService.tunProxyRunning = false;
         }
@@ -72,7 +72,7 @@ public final class StopXrayVpnAction extends SuspendLambda implements Function2 
                 }
             }
         } catch (Throwable th2) {
-            ResultHelpers.createFailure(th2);
+            ResultKt.createFailure(th2);
         }
         callarixXrayVpnService.coreController = null;
         try {
@@ -81,7 +81,7 @@ public final class StopXrayVpnAction extends SuspendLambda implements Function2 
                 parcelFileDescriptor.close();
             }
         } catch (Throwable th3) {
-            ResultHelpers.createFailure(th3);
+            ResultKt.createFailure(th3);
         }
         // Disconnected is published only after the descriptor is closed. Flag 1 then removes the
         // foreground notification before the service stops.

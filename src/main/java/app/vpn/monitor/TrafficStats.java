@@ -1,7 +1,5 @@
 package app.vpn.monitor;
 
-import androidx.datastore.preferences.protobuf.HashCodes;
-
 /** Live statistics of the active tunnel. */
 public final class TrafficStats {
     public final int pingMs;
@@ -43,7 +41,7 @@ public final class TrafficStats {
     public final int hashCode() {
         // Folds all three fields with multiplier 31, so it matches equals, which also compares all
         // three.
-        int hash = HashCodes.mixLong(Integer.hashCode(pingMs) * 31, 31, downBps);
+        int hash = (Integer.hashCode(pingMs) * 31 + Long.hashCode(downBps)) * 31;
         return Long.hashCode(upBps) + hash;
     }
 

@@ -1,10 +1,10 @@
 package app.vpn.monitor;
 
-import r5.MutableState;
-import r5.StateFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /** Shared runtime state of the active tunnel. */
 public abstract class TrafficStatsHolder {
     /** Current tunnel stats. */
-    public static final MutableState statsFlow = StateFlows.create(new TrafficStats());
+    public static final MutableStateFlow<TrafficStats> statsFlow = StateFlowKt.MutableStateFlow(new TrafficStats());
 }

@@ -8,42 +8,40 @@ import java.util.concurrent.TimeUnit;
 
 import libv2ray.CoreCallbackHandler;
 
-import e5.Intrinsics;
-import m5.StringsKt;
-import x5.HttpClientBuilder;
-import x5.ServerUrl;
-import y5.DurationChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okhttp3.OkHttpClient;
 
 /**
  * Callback for the Xray core. Every hook only logs and returns 0.
  */
 public final class XrayCallbackHandler implements CoreCallbackHandler {
-    public static volatile ServerUrl socksClient;
+    public static volatile OkHttpClient socksClient;
     public static final XrayCallbackHandler INSTANCE = new XrayCallbackHandler();
 
     /**
      * Double-checked lazy creation through the volatile field and a lock on INSTANCE. The port
      * counts only on the first call; later calls get the same client whatever port they pass.
      */
-    public static final ServerUrl createSocksClient(int port) {
-        ServerUrl serverUrl = socksClient;
+    public static final OkHttpClient createSocksClient(int port) {
+        OkHttpClient serverUrl = socksClient;
         if (serverUrl == null) {
             synchronized (INSTANCE) {
                 serverUrl = socksClient;
                 if (serverUrl == null) {
-                    HttpClientBuilder builder = new HttpClientBuilder();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     Proxy proxy = new Proxy(Proxy.Type.SOCKS, new InetSocketAddress("127.0.0.1", port));
-                    proxy.equals(builder.proxy);
-                    builder.proxy = proxy;
+                    builder.proxy(proxy);
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     Intrinsics.checkNotNullParameter(timeUnit, "unit");
-                    builder.connectTimeout = DurationChecks.checkDuration();
-                    builder.readTimeout = DurationChecks.checkDuration();
-                    builder.writeTimeout = DurationChecks.checkDuration();
+                    // The timeout values are lost; 5 s each is a choice.
+                    builder.connectTimeout(5, timeUnit);
+                    builder.readTimeout(5, timeUnit);
+                    builder.writeTimeout(5, timeUnit);
                     // Retry is off, so a failed connection through the local SOCKS proxy is
                     // reported rather than retried.
-                    builder.retryOnConnectionFailure = false;
-                    serverUrl = new ServerUrl(builder);
+                    builder.retryOnConnectionFailure(false);
+                    serverUrl = builder.build();
                     socksClient = serverUrl;
                 }
             }
