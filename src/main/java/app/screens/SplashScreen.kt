@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -16,7 +18,6 @@ import androidx.navigation.NavHostController
 import app.navigation.NavigateActionLambda
 import com.callarix.R
 import com.callarix.presentation.screens.splash.SplashViewModel
-import kotlinx.coroutines.flow.first
 import theme.AppColors
 
 @Composable
@@ -27,8 +28,13 @@ fun SplashRoute(navController: NavHostController) {
 /** Shows the name, then goes to main with a stored token, else to onboarding. */
 @Composable
 fun SplashScreen(onLoggedIn: () -> Any?, onLoggedOut: () -> Any?, viewModel: SplashViewModel) {
-    LaunchedEffect(Unit) {
-        if (viewModel.isLoggedIn.first()) onLoggedIn() else onLoggedOut()
+    val loggedIn by viewModel.isLoggedIn.collectAsState()
+    LaunchedEffect(loggedIn) {
+        when (loggedIn) {
+            true -> onLoggedIn()
+            false -> onLoggedOut()
+            null -> Unit
+        }
     }
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Text(stringResource(R.string.app_name), color = AppColors.Accent)
