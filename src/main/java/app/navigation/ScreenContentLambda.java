@@ -6,6 +6,7 @@ import androidx.navigation.NavHostController;
 import app.auth.coroutines.ComposableSlot;
 import app.auth.coroutines.ScreenComposer;
 import app.screens.ScreenComposablesKt;
+import app.vpn.ui.AppComposeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -32,6 +33,9 @@ public final class ScreenContentLambda implements Function4 {
         switch (this.id) {
             case 2:
                 ScreenComposablesKt.SplashRoute(this.navController, composer, 0);
+                break;
+            case 6:
+                AppComposeKt.MainRoute(this.navController, composer, 0);
                 break;
             case 3:
                 new ComposableSlot(0, 1, new NavigateActionLambda(this.navController, 7)).invoke(composer, 0);
