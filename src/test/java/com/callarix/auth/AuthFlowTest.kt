@@ -46,10 +46,11 @@ class AuthFlowTest : AppTestBase() {
         waitFor("SIGN IN")
     }
 
+    /** Main is shown (its SETTINGS link), login is gone and the token is stored. */
     private fun waitForMain() {
-        await { storedToken() != null }
-        composeRule.waitForIdle()
+        waitFor("SETTINGS")
         composeRule.onNodeWithText("SIGN IN").assertDoesNotExist()
+        await { storedToken() != null }
     }
 
     @Test
@@ -114,6 +115,30 @@ class AuthFlowTest : AppTestBase() {
         api.confirmTelegram(api.telegramTokens.last())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         waitForMain()
+    }
+
+    @Test
+    fun telegramPollWaitsLongerFromTheThirdRateLimit() {
+        api.fail("auth/telegram/", 429)
+        toLogin()
+        click("SIGN IN WITH TELEGRAM")
+        await { api.telegramTokens.isNotEmpty() }
+        fun polls() = api.calls.count { it.path.startsWith("auth/telegram/") }
+        // Lets the app take each answer before the looper clock moves on.
+        fun wait(seconds: Long) {
+            Thread.sleep(500)
+            composeRule.waitForIdle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        }
+        for (n in 1..3) {
+            wait(8)
+            await { polls() == n }
+        }
+        wait(8)
+        Thread.sleep(500)
+        assertEquals(3, polls())
+        wait(7)
+        await { polls() == 4 }
     }
 
     private fun nextViewIntent(): Intent? = shadowOf(composeRule.activity).nextStartedActivity
