@@ -57,7 +57,7 @@ class MainViewModel(
                 }
         }
         viewModelScope.launch {
-            getSubscriptionUseCase.getSubscription().onSuccess { sub ->
+            getSubscriptionUseCase().onSuccess { sub ->
                 _uiState.update {
                     MainUiState.`copy$default`(it, null, null, 0, 0, 0, 0, 0, sub.tier, sub.usedBytes, sub.limitBytes,
                         sub.unlimited, sub.blocked, false, sub.blocked, 0x107F)
