@@ -79,12 +79,12 @@ public final class ScreenEffectLambda implements d5.e_2 {
                 break;
             }
             case 4: {
-                d5.a_2 onApply = (d5.a_2) first;
-                d5.c_2 onBack = (d5.c_2) second;
+                kotlin.jvm.functions.Function0 onApply = (kotlin.jvm.functions.Function0) first;
+                kotlin.jvm.functions.Function1 onBack = (kotlin.jvm.functions.Function1) second;
                 SubscriptionViewModel viewModel = (SubscriptionViewModel) third;
-                p_2 composer = (p_2) composerValue;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int changed = i0.d_2.V(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SubscriptionComposablesKt.SubscriptionScreen(onApply, onBack, viewModel, composer, changed);
                 break;
             }
@@ -92,10 +92,10 @@ public final class ScreenEffectLambda implements d5.e_2 {
             default: {
                 String errorTitle = (String) first;
                 String errorMessage = (String) second;
-                d5.a_2 onConfirm = (d5.a_2) third;
-                p_2 composer = (p_2) composerValue;
+                kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) third;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int changed = i0.d_2.V(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SubscriptionComposablesKt.ErrorDialog(errorTitle, errorMessage, onConfirm, composer, changed);
                 break;
             }

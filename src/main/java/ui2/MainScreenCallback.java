@@ -1,30 +1,27 @@
 package ui2;
 
-import activityresult.ActivityResult;
+import androidx.activity.result.ActivityResult;
 
-import androidx.navigation.s_2;
+import app.navigation.NavigateLambda;
 
 import com.callarix.presentation.screens.main.MainViewModel;
 
-import composable.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazylist.LazyListIntervalContent;
-
-import lazylist.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import listing.ItemContent;
 
-import listing.LoadedState;
+import app.nodes.LoadedState;
 
-import providers.ContentTypeProvider;
-
-import selectors.KeySelector;
+import devices.ItemKeyLambda;
 
 import java.util.List;
 
@@ -52,7 +49,7 @@ public final class MainScreenCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 // -1 is RESULT_OK. Any other result, including a cancel, is ignored without
                 // notifying the view model.
-                if (activityResult.resultCode == -1) {
+                if (activityResult.getResultCode() == -1) {
                     mainViewModel.onPermissionGranted();
                 }
                 return Unit.INSTANCE;
@@ -61,15 +58,15 @@ public final class MainScreenCallback implements Function1 {
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 List list = loadedState.items;
-                KeySelector keySelector = new KeySelector(12);
+                NavigateLambda keySelector = new NavigateLambda(12);
                 int size = list.size();
-                s_2 key = new s_2(keySelector, 10, list);
-                ContentTypeProvider contentType = new ContentTypeProvider(1, list);
+                Function1 key = index -> keySelector.invoke(list.get((Integer) index));
+                ItemKeyLambda contentType = new ItemKeyLambda(1, list);
                 ItemContent itemContent = new ItemContent(0, list);
-                ComposableContent content = new ComposableContent(-632812321, true, itemContent);
+                Function4 content = new ComposableLambdaImpl(-632812321, true, itemContent);
                 // Adds one interval of list.size() items. Key, content type and item content all
                 // read the same list.
-                lazyListScope.intervals.addInterval(size, new LazyListIntervalContent(key, contentType, content));
+                lazyListScope.items(size, key, contentType, content);
                 return Unit.INSTANCE;
         }
     }

@@ -8,9 +8,6 @@ import com.callarix.domain.usecase.ConnectionSupervisor
 import com.callarix.presentation.screens.devices.DevicesViewModel
 import com.callarix.presentation.screens.nodes.NodesViewModel
 import com.callarix.presentation.screens.subscription.SubscriptionViewModel
-import kotlin.coroutines.coroutineContext
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
@@ -60,11 +57,6 @@ class TaskRunner(private val kind: Int, private val ctx: Any?) {
             val onFrame = ctx as (Long) -> Any?
             onFrame(System.nanoTime())
         }
-        5 -> {
-            val node = ctx as k1.b0_2
-            suspendCoroutineUninterceptedOrReturn<Any?> { node.s.invoke(node, it) }
-            Unit
-        }
         6 -> {
             val vm = ctx as SubscriptionViewModel
             vm._uiState.update { it.copy(isLoading = true, error = null) }
@@ -73,48 +65,7 @@ class TaskRunner(private val kind: Int, private val ctx: Any?) {
                 .onFailure { e -> vm._uiState.update { it.copy(isLoading = false, error = e.message) } }
             Unit
         }
-        7 -> {
-            val firstRef = e5.s_2()
-            val secondRef = e5.s_2()
-            val thirdRef = e5.s_2()
-            val owner = ctx as o.v_2
-            val flow = owner.q.a
-            val collector = o.u_2(firstRef, secondRef, thirdRef, owner, 0)
-            // Collecting a shared flow never completes on its own.
-            suspendCoroutineUninterceptedOrReturn<Any?> {
-                r5.g0_2.j(flow, collector, it)
-                // Returning COROUTINE_SUSPENDED ignores any immediate result, so this body resumes
-                // only through the continuation.
-                COROUTINE_SUSPENDED
-            }
-            Unit
-        }
-        8 -> {
-            val target = ctx as o.c0_2
-            suspendCoroutineUninterceptedOrReturn<Any?> { t2.j_2.l(target, null, it) }
-            Unit
-        }
-        9 -> {
-            val node = ctx as o.s0_2
-            // Runs until cancelled; each pass waits on signals when present, then on a frame when
-            // v is set.
-            while (true) {
-                val signals = node.A
-                if (signals != null) {
-                    suspendCoroutineUninterceptedOrReturn<Any?> { signals.m(it) }
-                }
-                if (node.v != null) {
-                    // Waits for the next frame before updating.
-                    val clock = i0.d_2.F(coroutineContext)
-                    suspendCoroutineUninterceptedOrReturn<Any?> { clock.f(i0.w0_2(o.k_2.f, 0), it) }
-                    (node.v as o.e1_2?)?.d()
-                }
-            }
-        }
-        else -> {
-            val owner = ctx as b0.l_2
-            suspendCoroutineUninterceptedOrReturn<Any?> { o5.y_2.d(b0.k_2(owner, null, 0), it) }
-            Unit
-        }
+        // The other kinds were library bodies (Compose internals); the real libraries run them.
+        else -> error("TaskRunner kind $kind")
     }
 }
