@@ -99,7 +99,7 @@ fun DevicesScreen(onBack: () -> Unit, viewModel: DevicesViewModel) {
         TextButton(onClick = onBack) { Text("BACK") }
     }
     selected.value?.let { device ->
-        ConfirmDialog("DELETE DEVICE?", device.name, "DELETE", "CANCEL", LoginAction(viewModel, device, selected) as () -> Unit) {
+        ConfirmDialog("DELETE DEVICE?", device.name, "REMOVE", "CANCEL", LoginAction(viewModel, device, selected) as () -> Unit) {
             selected.value = null
         }
     }
