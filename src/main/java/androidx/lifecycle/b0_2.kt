@@ -35,9 +35,8 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import paymentui.OpenPaymentPage
-import q.x1_2
-import settingsui.OpenTelegramLink
+import app.action.OpenUrl as OpenPaymentPage
+import events.OpenLink as OpenTelegramLink
 
 /**
  * Suspend block shared by several coroutines; [mode] selects which body runs.
@@ -194,8 +193,8 @@ class b0_2 private constructor(
             val state = model._uiState.value
             model.createPaymentUseCase(state.plan, state.method, state.amount, token)
                 .onSuccess { payment ->
-                    model._events.send(OpenPaymentPage(payment.url))
-                    model.pollStatus(payment.id)
+                    model._events.send(OpenPaymentPage(payment.paymentUrl))
+                    model.pollStatus(payment.orderId)
                 }
                 .onFailure { error ->
                     model._uiState.update { it.copy(isLoading = false, error = error.message) }

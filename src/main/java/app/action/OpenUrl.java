@@ -1,7 +1,5 @@
 package app.action;
 
-import androidx.datastore.preferences.protobuf.StringConcat;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenUrl {
@@ -37,6 +35,6 @@ public final class OpenUrl {
 
   @Override
   public final String toString() {
-    return StringConcat.concat("OpenUrl(url=", url, ")");
+    return "OpenUrl(url=" + url + ")";
   }
 }

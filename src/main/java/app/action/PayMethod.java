@@ -1,7 +1,5 @@
 package app.action;
 
-import androidx.datastore.preferences.protobuf.StringConcat;
-
 public final class PayMethod {
   public final int labelRes;
   public final int glyphRes;
@@ -35,13 +33,13 @@ public final class PayMethod {
   @Override
   public final int hashCode() {
     int i = Integer.hashCode(this.labelRes) * 31;
-    int a = hashing.HashCodes.mix(glyphRes, i, 31);
+    int a = (i + Integer.hashCode(glyphRes)) * 31;
     return code.hashCode() + a;
   }
 
   @Override
   public final String toString() {
-    return StringConcat.appendAndBuild(new StringBuilder("PayMethod(labelRes=").append(labelRes).append(", glyphRes=").append(glyphRes)
-            .append(", code="), code, ")");
+    return new StringBuilder("PayMethod(labelRes=").append(labelRes).append(", glyphRes=").append(glyphRes)
+            .append(", code=").append(code).append(")").toString();
   }
 }

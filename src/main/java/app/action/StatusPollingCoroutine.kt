@@ -47,7 +47,7 @@ class StatusPollingCoroutine(
                 // 15 retries at 2000 ms is 30 s. On timeout nothing is updated.
                 while (retry < 15) {
                     delay(2000)
-                    val authData: AuthData? = viewModel.authRepository.getAuthData(pId).getOrNull()
+                    val authData: AuthData? = viewModel.authRepository.requestAuth(pId).getOrNull()
                     if (authData != null) {
                         viewModel.authRepository.saveToken(authData.token)
                         viewModel.loadProfile()

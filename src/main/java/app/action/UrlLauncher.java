@@ -47,7 +47,7 @@ public final class UrlLauncher implements FlowCollector {
         // Share state 0 is the Custom Tabs default.
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
         int i = Build.VERSION.SDK_INT;
-        String s = customtabs.LocaleTags.getDefault();
+        String s = java.util.Locale.getDefault().toLanguageTag();
         // Accept-Language is added only when the default locale tag is non-empty and no such
         // header is already set.
         if (!TextUtils.isEmpty(s)) {
@@ -66,8 +66,8 @@ public final class UrlLauncher implements FlowCollector {
         // On API 34 and above, the launch options turn off sharing the caller's identity. Below
         // 34, the options bundle stays null.
         if (i >= 34) {
-          options = customtabs.BasicActivityOptions.make();
-          customtabs.ShareIdentity.setEnabled(options, false);
+          options = ActivityOptions.makeBasic();
+          options.setShareIdentityEnabled(false);
         } else {
           options = null;
         }
@@ -81,7 +81,7 @@ public final class UrlLauncher implements FlowCollector {
         if (!(urlAction instanceof events.OpenLink)) {
             throw new NoWhenBranchMatchedException();
         }
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(urlAction.url));
+        intent = new Intent("android.intent.action.VIEW", Uri.parse(urlAction.url));
         // 268435456 is FLAG_ACTIVITY_NEW_TASK. It lets startActivity work from a context that is
         // not an Activity.
         intent.setFlags(268435456);

@@ -31,6 +31,12 @@ public final class ScreenContentLambda implements Function4 {
             case 2:
                 ScreenComposablesKt.SplashRoute(this.navController, composer, 0);
                 break;
+            case 9:
+                app.action.PaymentComposablesKt.PaymentRoute(this.navController, composer, 0);
+                break;
+            case 1:
+                app.action.SettingsComposablesKt.SettingsRoute(this.navController, composer, 0);
+                break;
             default:
                 // A route whose screen is not written yet shows nothing.
                 break;

@@ -2,12 +2,16 @@ package app.tasks;
 
 import com.callarix.domain.usecase.CreatePaymentUseCase;
 
-public final class CreatePaymentContinuation extends w4.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CreatePaymentContinuation extends ContinuationImpl {
     public final CreatePaymentUseCase createPaymentUseCase;
     public Object result;
     public int label;
 
-    public CreatePaymentContinuation(CreatePaymentUseCase cpuc, w4.c_2 continuation) {
+    public CreatePaymentContinuation(CreatePaymentUseCase cpuc, Continuation continuation) {
         super(continuation);
         this.createPaymentUseCase = cpuc;
     }
@@ -21,6 +25,6 @@ public final class CreatePaymentContinuation extends w4.c_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.createPaymentUseCase.invoke(null, null, 0, null, this);
-        return outcome == v4.a_2.COROUTINE_SUSPENDED ? outcome : new q4.k_2(outcome);
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Results.boxResult(outcome);
     }
 }

@@ -2,14 +2,16 @@ package app.tasks;
 
 import com.callarix.domain.usecase.GetPaymentStatusUseCase;
 
-import java.io.Serializable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GetPaymentStatusContinuation extends w4.c_2 {
+public final class GetPaymentStatusContinuation extends ContinuationImpl {
     public final GetPaymentStatusUseCase getPaymentStatusUseCase;
     public Object result;
     public int label;
 
-    public GetPaymentStatusContinuation(GetPaymentStatusUseCase gpsuc, w4.c_2 continuation) {
+    public GetPaymentStatusContinuation(GetPaymentStatusUseCase gpsuc, Continuation continuation) {
         super(continuation);
         this.getPaymentStatusUseCase = gpsuc;
     }
@@ -18,9 +20,8 @@ public final class GetPaymentStatusContinuation extends w4.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // The result is typed Serializable, yet it is still checked against COROUTINE_SUSPENDED
-        // before being wrapped in q4.k_2.
-        Serializable status = this.getPaymentStatusUseCase.invoke(null, this);
-        return status == v4.a_2.COROUTINE_SUSPENDED ? status : new q4.k_2(status);
+        // The result is checked against COROUTINE_SUSPENDED before being boxed in a Result.
+        Object status = this.getPaymentStatusUseCase.getPaymentStatus(null, this);
+        return status == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? status : Results.boxResult(status);
     }
 }
