@@ -3,10 +3,9 @@
 
 package app.screens
 
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NamedNavArgument
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
@@ -14,8 +13,8 @@ import androidx.navigation.compose.composable
  * navigation-compose's composable() for NavHostLambda, whose [content] is a composable lambda of
  * (scope, entry); [mask] was the compiled default mask.
  */
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+@Suppress("UNUSED_PARAMETER")
 fun addComposableRoute(builder: NavGraphBuilder, route: String, arguments: List<NamedNavArgument>?, content: Any, mask: Int) =
-    builder.composable(route, arguments ?: emptyList(), content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+    builder.composable(route, arguments ?: emptyList()) { entry -> (content as ComposableLambda).invoke(this, entry, currentComposer, 0) }
 
 fun <T> singletonListOf(element: T): List<T> = listOf(element)

@@ -16,7 +16,9 @@ import androidx.navigation.NavHostController
 import app.navigation.NavigateActionLambda
 import com.callarix.R
 import com.callarix.presentation.screens.splash.SplashViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 import theme.AppColors
 
 @Composable
@@ -28,7 +30,9 @@ fun SplashRoute(navController: NavHostController) {
 @Composable
 fun SplashScreen(onLoggedIn: () -> Any?, onLoggedOut: () -> Any?, viewModel: SplashViewModel) {
     LaunchedEffect(Unit) {
-        if (viewModel.isLoggedIn.first()) onLoggedIn() else onLoggedOut()
+        // The DataStore answers off the main thread; navigation must run on it.
+        val loggedIn = viewModel.isLoggedIn.first()
+        withContext(Dispatchers.Main) { if (loggedIn) onLoggedIn() else onLoggedOut() }
     }
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Text(stringResource(R.string.app_name), color = AppColors.Accent)
