@@ -14,7 +14,7 @@ import androidx.navigation.compose.composable
  * (scope, entry); [mask] was the compiled default mask.
  */
 @Suppress("UNUSED_PARAMETER")
-fun addComposableRoute(builder: NavGraphBuilder, route: String, arguments: List<NamedNavArgument>?, content: Any, mask: Int) =
-    builder.composable(route, arguments ?: emptyList()) { entry -> (content as ComposableLambda).invoke(this, entry, currentComposer, 0) }
+fun addComposableRoute(builder: NavGraphBuilder, route: String, arguments: List<NamedNavArgument>?, content: ComposableLambda, mask: Int) =
+    builder.composable(route, arguments ?: emptyList()) { entry -> content.invoke(this, entry, currentComposer, 0) }
 
 fun <T> singletonListOf(element: T): List<T> = listOf(element)

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -16,9 +18,6 @@ import androidx.navigation.NavHostController
 import app.navigation.NavigateActionLambda
 import com.callarix.R
 import com.callarix.presentation.screens.splash.SplashViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.withContext
 import theme.AppColors
 
 @Composable
@@ -29,10 +28,13 @@ fun SplashRoute(navController: NavHostController) {
 /** Shows the name, then goes to main with a stored token, else to onboarding. */
 @Composable
 fun SplashScreen(onLoggedIn: () -> Any?, onLoggedOut: () -> Any?, viewModel: SplashViewModel) {
-    LaunchedEffect(Unit) {
-        // The DataStore answers off the main thread; navigation must run on it.
-        val loggedIn = viewModel.isLoggedIn.first()
-        withContext(Dispatchers.Main) { if (loggedIn) onLoggedIn() else onLoggedOut() }
+    val loggedIn by viewModel.isLoggedIn.collectAsState()
+    LaunchedEffect(loggedIn) {
+        when (loggedIn) {
+            true -> onLoggedIn()
+            false -> onLoggedOut()
+            null -> Unit
+        }
     }
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Text(stringResource(R.string.app_name), color = AppColors.Accent)
