@@ -16,6 +16,7 @@ import com.callarix.R
 import com.callarix.domain.model.VpnState
 import com.v2ray.ang.service.TProxyService
 import java.io.File
+import java.net.InetAddress
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -62,9 +63,8 @@ class CallarixXrayVpnService : VpnService() {
                 val inbound = JSONObject().put("listen", "127.0.0.1").put("port", healthKind).put("protocol", "socks")
                 val config = JSONObject(intent?.getStringExtra("config").orEmpty()).put("inbounds", JSONArray().put(inbound))
                 coreController = Libv2ray.newCoreController(XrayCallbackHandler.INSTANCE).apply { startLoop(config.toString()) }
-                // The app itself stays outside the tunnel, so the core's own connections go out directly.
-                vpnInterface = Builder().setSession(title).addAddress("10.10.14.1", 24).addRoute("0.0.0.0", 0)
-                    .addDisallowedApplication(packageName).establish()
+                vpnInterface = Builder().setSession(title).addAddress(InetAddress.getByName("10.10.14.1"), 24)
+                    .addRoute(InetAddress.getByName("0.0.0.0"), 0).establish()
                 val tunConfig = File(filesDir, "tun2socks.yml")
                 tunConfig.writeText("socks5:\n  address: 127.0.0.1\n  port: $healthKind\n")
                 TProxyService.TProxyStartService(tunConfig.path, vpnInterface!!.fd)
