@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -21,6 +22,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.theme.AppTextStyles
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.auth.coroutines.AuthScreenContent
@@ -73,15 +75,15 @@ fun SectionTitle(title: String) {
 @Composable
 fun NodesScreen(onBack: () -> Unit, viewModel: NodesViewModel) {
     val state by viewModel._uiState.collectAsState()
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
+    ProvideTextStyle(AppTextStyles.primaryTextStyle) { Column(Modifier.fillMaxSize().padding(16.dp)) {
         ScreenTitle("NODES", Modifier.padding(bottom = 8.dp))
         when (val s = state) {
-            LoadingState -> SectionTitle("LOADING...")
-            is ErrorState -> SectionTitle(s.message)
+            LoadingState -> Text("LOADING...")
+            is ErrorState -> Text(s.message)
             is LoadedState -> LazyColumn(Modifier.weight(1f), content = MainScreenCallback(1, s) as LazyListScope.() -> Unit)
         }
         TextButton(onClick = onBack) { Text("BACK") }
-    }
+    } }
 }
 
 /** The user's devices; a row's delete asks first, then LoginAction kind 1 deletes the device. */
@@ -91,13 +93,13 @@ fun DevicesScreen(onBack: () -> Unit, viewModel: DevicesViewModel) {
     // collectAsState's State is produceState's MutableState, the type AuthScreenContent takes.
     val state = viewModel._uiState.collectAsState() as MutableState<DevicesUiState>
     val selected = remember { mutableStateOf<UserDevice?>(null) }
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
+    ProvideTextStyle(AppTextStyles.primaryTextStyle) { Column(Modifier.fillMaxSize().padding(16.dp)) {
         ScreenTitle("DEVICES", Modifier.padding(bottom = 8.dp))
         state.value.subscription?.let { SectionTitle("TIER: ${it.tier}") }
-        state.value.error?.let { SectionTitle(it) }
+        state.value.error?.let { Text(it) }
         LazyColumn(Modifier.weight(1f), content = AuthScreenContent(state, selected) as LazyListScope.() -> Unit)
         TextButton(onClick = onBack) { Text("BACK") }
-    }
+    } }
     selected.value?.let { device ->
         ConfirmDialog("DELETE DEVICE?", device.name, "REMOVE", "CANCEL", LoginAction(viewModel, device, selected) as () -> Unit) {
             selected.value = null
