@@ -9,5 +9,6 @@ class GetNodesUseCase @Inject constructor(
     /**
      * Passes the call to the repository unchanged and adds no error handling.
      */
-    suspend fun getNodes() = vpnRepository.getNodes()
+    @JvmName("invoke")
+    suspend operator fun invoke() = vpnRepository.getNodes()
 }
