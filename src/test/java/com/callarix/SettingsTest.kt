@@ -54,6 +54,6 @@ class SettingsTest : AppTestBase() {
         composeRule.onNodeWithText("CONFIRM").performClick()
         waitFor { runBlocking { tokenStore.token.first() } == null }
         assertNull(runBlocking { tokenStore.userEmailStore.first() })
-        waitFor { composeRule.onAllNodesWithText("SETTINGS").fetchSemanticsNodes().isEmpty() }
+        waitFor { composeRule.onAllNodesWithText("ONE TAP OPENS A PRIVATE TUNNEL.").fetchSemanticsNodes().isNotEmpty() }
     }
 }
