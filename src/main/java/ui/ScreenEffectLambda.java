@@ -57,12 +57,12 @@ public final class ScreenEffectLambda implements d5.e_2 {
                 break;
             }
             case 2: {
-                d5.a_2 currentScreen = (d5.a_2) first;
-                d5.a_2 onNavigate = (d5.a_2) second;
+                kotlin.jvm.functions.Function0 currentScreen = (kotlin.jvm.functions.Function0) first;
+                kotlin.jvm.functions.Function0 onNavigate = (kotlin.jvm.functions.Function0) second;
                 PaymentViewModel viewModel = (PaymentViewModel) third;
-                p_2 composer = (p_2) composerValue;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int changed = i0.d_2.V(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 PaymentComposablesKt.PaymentScreen(currentScreen, onNavigate, viewModel, composer, changed);
                 break;
             }
