@@ -48,6 +48,9 @@ public final class ScreenContentLambda implements Function4 {
                 new ScreenComposer(new NavigateActionLambda(this.navController, 10), new NavigateActionLambda(this.navController, 11),
                         ScreenComposablesKt.authViewModel(composer, 0), 0, 1).invoke(composer, 0);
                 break;
+            case 8:
+                ScreenComposablesKt.SubscriptionRoute(this.navController, composer, 0);
+                break;
             case 9:
                 app.action.PaymentComposablesKt.PaymentRoute(this.navController, composer, 0);
                 break;
