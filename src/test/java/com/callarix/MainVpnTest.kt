@@ -30,9 +30,12 @@ private typealias AppGraph = `DaggerCallarixApplication_HiltComponents_Singleton
 class MainVpnTest : AppTestBase() {
     private val backend get() = VpnConnectionManager.backend
 
-    /** VPN consent given (Robolectric's default answer is a consent Intent). */
+    /** VPN consent given (Robolectric's default answer is a consent Intent); the ping goes to loopback. */
     @Before
-    fun consent() = ShadowVpnService.setPrepareResult(null)
+    fun consent() {
+        ShadowVpnService.setPrepareResult(null)
+        System.setProperty("callarix.probe.url", api.baseUrl)
+    }
 
     @After
     fun disconnect() = runBlocking {

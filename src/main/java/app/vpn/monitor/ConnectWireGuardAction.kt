@@ -1,6 +1,7 @@
 package app.vpn.monitor
 
 import android.content.Context
+import app.tasks.HealthProbe
 import com.callarix.domain.model.VpnState
 import com.wireguard.android.backend.Tunnel
 import com.wireguard.config.Config
@@ -45,7 +46,7 @@ class ConnectWireGuardAction(
 fun measureRealE2ePing(@Suppress("UNUSED_PARAMETER") activeConfig: String): Long {
     val t0 = System.currentTimeMillis()
     return runCatching {
-        pingClient.newCall(Request.Builder().url(System.getProperty("callarix.probe.url", "https://www.gstatic.com/generate_204")).build()).execute().use {
+        pingClient.newCall(Request.Builder().url(HealthProbe.probeUrl).build()).execute().use {
             if (it.isSuccessful) System.currentTimeMillis() - t0 else -1L
         }
     }.getOrDefault(-1L)

@@ -26,29 +26,31 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.compose.ConfirmDialog
 import app.navigation.NavigateActionLambda
+import app.tasks.TaskRunner
+import app.theme.AppTextStyles
 import com.callarix.domain.model.VpnState
 import com.callarix.presentation.screens.main.MainViewModel
+import f6.TerminalButton
 import theme.AppColors
 import kotlinx.coroutines.CoroutineScope
 import ui.MatrixRainDrawer
 import ui2.ConditionalAction
 import ui2.ConnectionAction
 import ui2.DismissAction
+import ui2.MainScreenCallback
 import ui2.RequestVpnPermission
 
 /** Route "main" (ScreenContentLambda id 6): nodes, plan and settings are NavigateActionLambda 12, 13 and 14. */
@@ -69,7 +71,7 @@ fun mainScreen(onNodes: () -> Unit, onSubscription: () -> Unit, onSettings: () -
     val ui = uiState.value
     val launcher = rememberLauncherForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        { result: ActivityResult -> if (result.resultCode == -1) viewModel.onPermissionGranted() },
+        MainScreenCallback(0, viewModel) as (ActivityResult) -> Unit,
     )
     LaunchedEffect(ui.vpnState, block = RequestVpnPermission(uiState, launcher, null) as suspend CoroutineScope.() -> Unit)
     Box(Modifier.fillMaxSize()) {
@@ -77,16 +79,16 @@ fun mainScreen(onNodes: () -> Unit, onSubscription: () -> Unit, onSettings: () -
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             val on = ui.vpnState is VpnState.Connected || ui.vpnState is VpnState.Connecting
             VpnStatusCard(ui.vpnState, ConditionalAction(on, ConnectionAction(viewModel, 3), ConnectionAction(viewModel, 2)) as () -> Unit, onNodes)
-            Text("NODE: ${ui.currentNode.ifEmpty { "\u2014" }}", style = primaryText)
+            Text("NODE: ${ui.currentNode.ifEmpty { "\u2014" }}", style = AppTextStyles.primaryTextStyle)
             trafficStats(ui.trafficIn, ui.trafficOut)
-            Text("PING ${ui.pingMs} ms  \u2193 ${formatBytes(ui.downBps)}/s  \u2191 ${formatBytes(ui.upBps)}/s", style = secondaryText)
+            Text("PING ${ui.pingMs} ms  \u2193 ${formatBytes(ui.downBps)}/s  \u2191 ${formatBytes(ui.upBps)}/s", style = AppTextStyles.secondaryTextStyle)
             Text(
                 "TIER ${ui.tier}: " + if (ui.unlimited) "UNLIMITED" else "${formatBytes(ui.usedBytes)} / ${formatBytes(ui.trafficLimitBytes)}",
-                style = secondaryText,
+                style = AppTextStyles.secondaryTextStyle,
             )
             Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
                 listOf("NODES" to onNodes, "PLAN" to onSubscription, "SETTINGS" to onSettings).forEach { (label, go) ->
-                    Text(label, Modifier.clickable(onClick = go), style = primaryText)
+                    Text(label, Modifier.clickable(onClick = go), style = AppTextStyles.primaryTextStyle)
                 }
             }
         }
@@ -105,9 +107,11 @@ fun mainScreen(onNodes: () -> Unit, onSubscription: () -> Unit, onSettings: () -
 /** The status line and the connect/disconnect toggle; [onAbout] opens the node list. */
 @Composable
 fun VpnStatusCard(status: VpnState, onToggle: () -> Unit, onAbout: () -> Unit) {
+    val dots = remember { mutableIntStateOf(1) }
+    if (status is VpnState.Connecting) LaunchedEffect(Unit) { TaskRunner(1, dots).run() }
     val label = when (status) {
         is VpnState.Connected -> "CONNECTED"
-        is VpnState.Connecting -> "CONNECTING..."
+        is VpnState.Connecting -> "CONNECTING" + ".".repeat(dots.intValue)
         is VpnState.NeedsPermission -> "PERMISSION REQUIRED"
         is VpnState.Error -> "ERROR: ${status.message}"
         else -> "DISCONNECTED"
@@ -117,28 +121,21 @@ fun VpnStatusCard(status: VpnState, onToggle: () -> Unit, onAbout: () -> Unit) {
         Modifier.fillMaxWidth().border(1.dp, AppColors.Accent).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        Text(label, style = primaryText)
-        TextButton(if (on) "DISCONNECT" else "CONNECT", onToggle)
-        Text("SELECT NODE", Modifier.clickable(onClick = onAbout), style = secondaryText)
+        Text(label, style = AppTextStyles.primaryTextStyle)
+        TerminalButton(if (on) "DISCONNECT" else "CONNECT", onToggle)
+        Text("SELECT NODE", Modifier.clickable(onClick = onAbout), style = AppTextStyles.secondaryTextStyle)
     }
-}
-
-/** A bordered text button in the screen's colours. */
-@Composable
-fun TextButton(text: String, onClick: () -> Unit) {
-    Text(text, Modifier.fillMaxWidth().border(1.dp, AppColors.Accent).clickable(onClick = onClick).padding(12.dp),
-        style = primaryText, textAlign = TextAlign.Center)
 }
 
 @Composable
 fun trafficStats(trafficIn: Long, trafficOut: Long) {
-    Text("IN ${formatBytes(trafficIn)}  OUT ${formatBytes(trafficOut)}", style = primaryText)
+    Text("IN ${formatBytes(trafficIn)}  OUT ${formatBytes(trafficOut)}", style = AppTextStyles.primaryTextStyle)
 }
 
 @Composable
 fun loadingOverlay(modifier: Modifier, color: Long) {
     Box(modifier.background(Color(color.toULong()).copy(alpha = 0.6f)), contentAlignment = Alignment.Center) {
-        Text("PLEASE WAIT", style = primaryText)
+        Text("PLEASE WAIT", style = AppTextStyles.primaryTextStyle)
     }
 }
 
@@ -152,9 +149,6 @@ fun MatrixRainBackground(modifier: Modifier, color: Long) {
     @Suppress("UNCHECKED_CAST")
     Canvas(modifier, MatrixRainDrawer(cell, color, paint, GLYPHS, cell * 0.8f, time) as DrawScope.() -> Unit)
 }
-
-private val primaryText = TextStyle(color = AppColors.Accent, fontFamily = FontFamily.Monospace)
-private val secondaryText = primaryText.copy(color = AppColors.Accent.copy(alpha = 0.7f))
 
 private val GLYPHS = "01<>/\\=+*#%&ABCDEF".toCharArray()
 

@@ -2,6 +2,7 @@ package com.callarix.domain.usecase
 
 import android.os.SystemClock
 import android.util.Log
+import app.tasks.TaskRunner
 import app.tasks.VpnStateFilterLambda
 import app.vpn.monitor.VpnStateStore
 import com.callarix.domain.model.Node
@@ -32,7 +33,7 @@ class ConnectionSupervisor @Inject constructor(
     private var lastNode: Node? = null
 
     init {
-        CoroutineScope(SupervisorJob() + Dispatchers.Default).launch { supervise() }
+        CoroutineScope(SupervisorJob() + Dispatchers.Default).launch { TaskRunner(0, this@ConnectionSupervisor).run() }
     }
 
     suspend fun supervise() = monitorConnection(this)

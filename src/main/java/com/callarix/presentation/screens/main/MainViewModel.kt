@@ -3,6 +3,8 @@ package com.callarix.presentation.screens.main
 import android.os.SystemClock
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.vpn.monitor.ConnectionState
+import app.vpn.monitor.TrafficStatsHolder
 import app.vpn.monitor.VpnConnectionManager
 import app.vpn.monitor.VpnStateStore
 import com.callarix.data.local.TokenStore
@@ -14,6 +16,7 @@ import com.callarix.domain.usecase.ResumeConnectionUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import repository.VpnRepository
@@ -33,28 +36,26 @@ class MainViewModel(
     init {
         var lastTotals = longArrayOf(0L, 0L, 0L)
         viewModelScope.launch {
-            VpnStateStore.vpnState
-                .collect { state ->
-                    val connected = state as? VpnState.Connected
-                    val now = SystemClock.elapsedRealtime()
-                    // WireGuard publishes byte totals: the speed is their growth since the last update.
-                    val (down, up) = when {
-                                                connected == null || now <= lastTotals[2] -> 0L to 0L
-                        else -> (connected.rxBytes - lastTotals[0]).coerceAtLeast(0L) * 1000 / (now - lastTotals[2]) to
-                            (connected.txBytes - lastTotals[1]).coerceAtLeast(0L) * 1000 / (now - lastTotals[2])
-                    }
-                    lastTotals = longArrayOf(connected?.rxBytes ?: 0L, connected?.txBytes ?: 0L, now)
-                    _uiState.update {
-                        MainUiState(
-                            state,
-                            if (state is VpnState.Connected || state is VpnState.Connecting) VpnConnectionManager.nodeCodename else "",
-                            connected?.pingMs ?: 0,
-                            connected?.rxBytes ?: 0L, connected?.txBytes ?: 0L, down, up,
-                            it.tier, it.usedBytes, it.trafficLimitBytes, it.unlimited, it.trafficBlocked,
-                            it.deviceLimitReached, it.trafficBlockedPrompt,
-                        )
-                    }
+            combine(VpnStateStore.vpnState, TrafficStatsHolder.statsFlow) { state, stats -> state to stats }.collect { (state, stats) ->
+                val connected = state as? VpnState.Connected
+                val xray = VpnStateStore.vpnMode == ConnectionState.XRAY
+                // Xray publishes rates and ping (SpeedNotifier); WireGuard byte totals, whose growth gives the rates.
+                val now = SystemClock.elapsedRealtime()
+                val ms = (now - lastTotals[2]).coerceAtLeast(1L)
+                val down = if (xray) stats.downBps else ((connected?.rxBytes ?: 0L) - lastTotals[0]).coerceAtLeast(0L) * 1000 / ms
+                val up = if (xray) stats.upBps else ((connected?.txBytes ?: 0L) - lastTotals[1]).coerceAtLeast(0L) * 1000 / ms
+                lastTotals = longArrayOf(connected?.rxBytes ?: 0L, connected?.txBytes ?: 0L, now)
+                _uiState.update {
+                    MainUiState(
+                        state,
+                        if (state is VpnState.Connected || state is VpnState.Connecting) VpnConnectionManager.nodeCodename else "",
+                        if (xray) stats.pingMs else connected?.pingMs ?: 0,
+                        connected?.rxBytes ?: 0L, connected?.txBytes ?: 0L, down, up,
+                        it.tier, it.usedBytes, it.trafficLimitBytes, it.unlimited, it.trafficBlocked,
+                        it.deviceLimitReached, it.trafficBlockedPrompt,
+                    )
                 }
+            }
         }
         viewModelScope.launch {
             getSubscriptionUseCase().onSuccess { sub ->
