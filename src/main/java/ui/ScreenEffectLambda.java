@@ -10,15 +10,21 @@ import app.screens.ScreenComposablesKt;
 import app.subscription.SubscriptionComposablesKt;
 import app.vpn.ui.AppComposeKt;
 
-import app.sync.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
-import z1.f0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda type serves six composable calls. The kind picks the call and fixes how first, second
  * and third are cast, so a mismatched capture throws ClassCastException when invoked.
  */
-public final class ScreenEffectLambda implements d5.e_2 {
+public final class ScreenEffectLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -34,48 +40,46 @@ public final class ScreenEffectLambda implements d5.e_2 {
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
         // Casting changedValue to Integer throws on null or on a non-Integer. Its value is
-        // otherwise unused, and the flags passed on always come from i0.d_2.V(1).
+        // otherwise unused, and the flags passed on always come from RecomposeScopeImplKt.updateChangedFlags(1).
         switch (kind) {
             case 0: {
                 String title = (String) first;
-                u0.o_2 modifier = (u0.o_2) second;
-                f0_2 style = (f0_2) third;
-                p_2 composer = (p_2) composerValue;
+                Modifier modifier = (Modifier) second;
+                TextStyle style = (TextStyle) third;
+                Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int changed = i0.d_2.V(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenComposablesKt.GlitchText(title, modifier, style, composer, changed);
                 break;
             }
             case 1: {
                 VpnState status = (VpnState) first;
-                d5.a_2 onToggle = (d5.a_2) second;
-                d5.a_2 onAbout = (d5.a_2) third;
-                p_2 composer = (p_2) composerValue;
+                Function0 onToggle = (Function0) second;
+                Function0 onAbout = (Function0) third;
+                Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int changed = i0.d_2.V(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppComposeKt.VpnStatusCard(status, onToggle, onAbout, composer, changed);
                 break;
             }
             case 2: {
-                d5.a_2 currentScreen = (d5.a_2) first;
-                d5.a_2 onNavigate = (d5.a_2) second;
+                Function0 currentScreen = (Function0) first;
+                Function0 onNavigate = (Function0) second;
                 PaymentViewModel viewModel = (PaymentViewModel) third;
-                p_2 composer = (p_2) composerValue;
+                Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int changed = i0.d_2.V(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 PaymentComposablesKt.PaymentScreen(currentScreen, onNavigate, viewModel, composer, changed);
                 break;
             }
             case 3: {
-                d5.a_2 snackbarHostState = (d5.a_2) first;
-                d5.a_2 onNavigate = (d5.a_2) second;
+                Function0 snackbarHostState = (Function0) first;
+                Function0 onNavigate = (Function0) second;
                 SplashViewModel viewModel = (SplashViewModel) third;
-                p_2 composer = (p_2) composerValue;
+                Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int changed = i0.d_2.V(1);
-                // Kind 3 goes through f6.d_2.k with the splash view model rather than through a
-                // named screen function.
-                f6.d_2.k(snackbarHostState, onNavigate, viewModel, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                ScreenComposablesKt.SplashScreen(snackbarHostState, onNavigate, viewModel, composer, changed);
                 break;
             }
             case 4: {
@@ -100,6 +104,6 @@ public final class ScreenEffectLambda implements d5.e_2 {
                 break;
             }
         }
-        return q4.n_2.a;
+        return Unit.INSTANCE;
     }
 }

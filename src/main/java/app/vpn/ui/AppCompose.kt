@@ -34,11 +34,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.callarix.R
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.compose.ConfirmDialog
 import app.navigation.NavigateActionLambda
+import app.screens.GlitchText
 import app.tasks.TaskRunner
 import app.theme.AppTextStyles
 import com.callarix.domain.model.VpnState
@@ -77,6 +81,7 @@ fun mainScreen(onNodes: () -> Unit, onSubscription: () -> Unit, onSettings: () -
     Box(Modifier.fillMaxSize()) {
         MatrixRainBackground(Modifier.fillMaxSize(), AppColors.Accent.value.toLong())
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            GlitchText(stringResource(R.string.app_name), Modifier, AppTextStyles.primaryTextStyle.copy(fontSize = 24.sp))
             val on = ui.vpnState is VpnState.Connected || ui.vpnState is VpnState.Connecting
             VpnStatusCard(ui.vpnState, ConditionalAction(on, ConnectionAction(viewModel, 3), ConnectionAction(viewModel, 2)) as () -> Unit, onNodes)
             Text("NODE: ${ui.currentNode.ifEmpty { "\u2014" }}", style = AppTextStyles.primaryTextStyle)
