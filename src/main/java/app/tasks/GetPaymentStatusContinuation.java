@@ -2,6 +2,8 @@ package app.tasks;
 
 import com.callarix.domain.usecase.GetPaymentStatusUseCase;
 
+import java.io.Serializable;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class GetPaymentStatusContinuation extends ContinuationImpl {
