@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -22,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.navigation.NavigateActionLambda
+import app.theme.AppTextStyles
 import com.callarix.R
 import com.callarix.presentation.screens.payment.PaymentViewModel
 import com.callarix.presentation.screens.payment.PaymentViewModel.Companion.MONTH_PRICE
@@ -43,7 +45,7 @@ fun PaymentScreen(onBack: () -> Any?, onPaid: () -> Any?, viewModel: PaymentView
     val context = LocalContext.current
     LaunchedEffect(Unit) { viewModel.events.collect(UrlLauncher(context, 0)) }
     LaunchedEffect(state.isPaid) { if (state.isPaid) onPaid() }
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+    ProvideTextStyle(AppTextStyles.primaryTextStyle) { Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text("PAYMENT: ${state.plan}")
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             listOf(1, 3, 12).forEach { months ->
@@ -72,5 +74,5 @@ fun PaymentScreen(onBack: () -> Any?, onPaid: () -> Any?, viewModel: PaymentView
             enabled = !state.isLoading && state.paymentSession == null && state.amount > 0 && state.method.isNotEmpty(),
         ) { Text("PAY") }
         TextButton(onClick = { onBack() }) { Text("BACK") }
-    }
+    } }
 }

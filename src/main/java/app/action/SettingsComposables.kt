@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -20,6 +21,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.navigation.NavigateActionLambda
 import app.compose.ConfirmDialog
+import app.theme.AppTextStyles
 import com.callarix.presentation.screens.settings.SettingsViewModel
 
 @Composable
@@ -34,7 +36,7 @@ fun SettingsScreen(onBack: () -> Any?, onLogout: () -> Any?, viewModel: Settings
     val context = LocalContext.current
     val confirmLogout = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { viewModel.events.collect(UrlLauncher(context, 1)) }
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+    ProvideTextStyle(AppTextStyles.primaryTextStyle) { Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text("SETTINGS")
         Text("E-MAIL: ${state.email}")
         Text("DEVICE: ${state.deviceName}")
@@ -42,7 +44,7 @@ fun SettingsScreen(onBack: () -> Any?, onLogout: () -> Any?, viewModel: Settings
         Button(onClick = viewModel::linkTelegram) { Text("LINK TELEGRAM") }
         Button(onClick = { confirmLogout.value = true }) { Text("LOG OUT") }
         TextButton(onClick = { onBack() }) { Text("BACK") }
-    }
+    } }
     if (confirmLogout.value) {
         ConfirmDialog(
             "LOG OUT?", "THE TOKEN IS REMOVED FROM THIS DEVICE.", "CONFIRM", "CANCEL",
