@@ -1,6 +1,8 @@
 package com.callarix
 
 import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -16,6 +18,7 @@ class PaymentTest : AppTestBase() {
     private fun openPayment() {
         waitFor { composeRule.onAllNodesWithText("PLAN").fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithText("PLAN").performClick()
+        waitFor { composeRule.onAllNodes(hasText("CHOOSE PLAN") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithText("CHOOSE PLAN").performClick()
         composeRule.onNodeWithText("3 MO").performClick()
         composeRule.onNodeWithText("CARD").performClick()
