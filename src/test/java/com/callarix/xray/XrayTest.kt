@@ -117,5 +117,6 @@ class XrayTest : AppTestBase() {
         assertNull(service.get().vpnInterface)
         assertTrue(runCatching { Socket("127.0.0.1", 10808) }.isFailure)
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        connect() // a new session probes through a new connection, not one through the stopped core
     }
 }

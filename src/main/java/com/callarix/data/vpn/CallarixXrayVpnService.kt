@@ -62,6 +62,7 @@ class CallarixXrayVpnService : VpnService() {
             try {
                 val inbound = JSONObject().put("listen", "127.0.0.1").put("port", healthKind).put("protocol", "socks")
                 val config = JSONObject(intent?.getStringExtra("config").orEmpty()).put("inbounds", JSONArray().put(inbound))
+                XrayCallbackHandler.socksClient?.connectionPool?.evictAll() // connections through an earlier core died with it
                 coreController = Libv2ray.newCoreController(XrayCallbackHandler.INSTANCE).apply { startLoop(config.toString()) }
                 vpnInterface = Builder().setSession(title).addAddress(InetAddress.getByName("10.10.14.1"), 24)
                     .addRoute(InetAddress.getByName("0.0.0.0"), 0).establish()
