@@ -24,12 +24,13 @@ import com.callarix.presentation.screens.settings.SettingsViewModel
 
 @Composable
 fun SettingsRoute(navController: NavHostController) {
-    SettingsScreen(NavigateActionLambda(navController, 3), NavigateActionLambda(navController, 6), hiltViewModel())
+    SettingsScreen(NavigateActionLambda(navController, 3), NavigateActionLambda(navController, 4), NavigateActionLambda(navController, 5),
+        NavigateActionLambda(navController, 6), hiltViewModel())
 }
 
-/** Profile, Telegram link and logout; [onLogout] runs once the user confirms. */
+/** Profile, links to the subscription and devices, Telegram link and logout; [onLogout] runs once the user confirms. */
 @Composable
-fun SettingsScreen(onBack: () -> Any?, onLogout: () -> Any?, viewModel: SettingsViewModel) {
+fun SettingsScreen(onBack: () -> Any?, onSubscription: () -> Any?, onDevices: () -> Any?, onLogout: () -> Any?, viewModel: SettingsViewModel) {
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val confirmLogout = remember { mutableStateOf(false) }
@@ -39,6 +40,8 @@ fun SettingsScreen(onBack: () -> Any?, onLogout: () -> Any?, viewModel: Settings
         Text("E-MAIL: ${state.email}")
         Text("DEVICE: ${state.deviceName}")
         Text("TIER: ${state.tier}")
+        TextButton(onClick = { onSubscription() }) { Text("SUBSCRIPTION") }
+        TextButton(onClick = { onDevices() }) { Text("DEVICES") }
         Button(onClick = viewModel::linkTelegram) { Text("LINK TELEGRAM") }
         Button(onClick = { confirmLogout.value = true }) { Text("LOG OUT") }
         TextButton(onClick = { onBack() }) { Text("BACK") }
