@@ -14,11 +14,15 @@ class ListsTest : AppTestBase() {
         api.user(email).devices += listOf(UserDevice("p1", "PIXEL"), UserDevice("p2", "LAPTOP"))
     }
 
-    private fun shown(text: String) = composeRule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    private fun shown(text: String, substring: Boolean = true) =
+        composeRule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
 
-    private fun waitFor(text: String) = composeRule.waitUntil(10_000) { shown(text) }
+    private fun waitFor(text: String, substring: Boolean = true) = composeRule.waitUntil(10_000) { shown(text, substring) }
 
-    private fun click(text: String) = composeRule.onNodeWithText(text).performClick()
+    private fun click(text: String) {
+        waitFor(text, substring = false)
+        composeRule.onNodeWithText(text).performClick()
+    }
 
     @Test
     fun nodesShowTheServersListOrItsError() {
