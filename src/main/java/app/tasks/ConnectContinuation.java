@@ -17,7 +17,7 @@ public final class ConnectContinuation extends ContinuationImpl {
 
     /**
      * This re-enters connect with the label's sign bit set. The result is returned unwrapped,
-     * suspended or not, unlike the use case continuations.
+     * suspended or not.
      */
     @Override
     public final Object invokeSuspend(Object obj) {

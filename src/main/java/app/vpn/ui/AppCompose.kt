@@ -99,7 +99,7 @@ fun mainScreen(onNodes: () -> Unit, onSubscription: () -> Unit, onSettings: () -
         }
         AnimatedVisibility(ui.vpnState is VpnState.Connecting) { loadingOverlay(Modifier.fillMaxSize(), 0L) }
         if (ui.deviceLimitReached) {
-            ConfirmDialog("DEVICE LIMIT REACHED", "Remove a device to use this one.", "DEVICES", "CLOSE",
+            ConfirmDialog("DEVICE LIMIT REACHED", "Remove a device to use this one.", "SETTINGS", "CLOSE",
                 DismissAction(viewModel, onSettings, 0) as () -> Unit, ConnectionAction(viewModel, 0) as () -> Unit)
         }
         if (ui.trafficBlockedPrompt) {
