@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.callarix.AppTestBase
 import kotlinx.coroutines.flow.first
@@ -18,8 +19,17 @@ import java.time.Duration
 class AuthFlowTest : AppTestBase() {
     override val loggedIn = false
 
-    private fun waitFor(text: String) =
-        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    /** Polls while the main looper runs (waitUntil alone does not run posted work here). */
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(50)
+            composeRule.waitForIdle()
+        }
+    }
+
+    private fun waitFor(text: String) = await { composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun click(text: String) = composeRule.onNodeWithText(text).performClick()
 
@@ -36,10 +46,11 @@ class AuthFlowTest : AppTestBase() {
         waitFor("SIGN IN")
     }
 
+    /** Main is shown (its SETTINGS link), login is gone and the token is stored. */
     private fun waitForMain() {
-        composeRule.waitUntil(10_000) { storedToken() != null }
-        composeRule.waitForIdle()
+        waitFor("SETTINGS")
         composeRule.onNodeWithText("SIGN IN").assertDoesNotExist()
+        await { storedToken() != null }
     }
 
     @Test
@@ -95,15 +106,39 @@ class AuthFlowTest : AppTestBase() {
     @Test
     fun telegramSignInOpensLinkAndLandsOnMainOnceConfirmed() {
         toLogin()
-        click("TROUBLE SIGNING IN? SUPPORT ON TELEGRAM")
+        composeRule.onNodeWithText("TROUBLE SIGNING IN? SUPPORT ON TELEGRAM").performScrollTo().performClick()
         assertEquals("https://t.me/example_support", nextViewIntent()?.dataString)
         click("SIGN IN WITH TELEGRAM")
-        composeRule.waitUntil(10_000) { api.telegramTokens.isNotEmpty() }
+        await { api.telegramTokens.isNotEmpty() }
         composeRule.waitForIdle()
         assertEquals(Intent.ACTION_VIEW, nextViewIntent()?.action)
         api.confirmTelegram(api.telegramTokens.last())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         waitForMain()
+    }
+
+    @Test
+    fun telegramPollWaitsLongerFromTheThirdRateLimit() {
+        api.fail("auth/telegram/", 429)
+        toLogin()
+        click("SIGN IN WITH TELEGRAM")
+        await { api.telegramTokens.isNotEmpty() }
+        fun polls() = api.calls.count { it.path.startsWith("auth/telegram/") }
+        // Lets the app take each answer before the looper clock moves on.
+        fun wait(seconds: Long) {
+            Thread.sleep(500)
+            composeRule.waitForIdle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        }
+        for (n in 1..3) {
+            wait(8)
+            await { polls() == n }
+        }
+        wait(8)
+        Thread.sleep(500)
+        assertEquals(3, polls())
+        wait(7)
+        await { polls() == 4 }
     }
 
     private fun nextViewIntent(): Intent? = shadowOf(composeRule.activity).nextStartedActivity
