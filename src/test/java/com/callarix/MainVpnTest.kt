@@ -111,10 +111,12 @@ class MainVpnTest : AppTestBase() {
     fun aDroppedTunnelIsReconnected() {
         connect()
         val first = VpnConnectionManager.tunnel!!
+        val firstJob = VpnConnectionManager.connectJob!!
         backend.drop(first)
         until {
             VpnConnectionManager.tunnel.let { it != null && it !== first } && VpnStateStore.vpnState.value is VpnState.Connected
         }
+        assertTrue(firstJob.isCancelled)
     }
 
     @Test
