@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes f6.l_2.g with every captured argument in the same order.
+ * Re-invokes TerminalButton with every captured argument in the same order.
  */
 public final class FormFieldLambda implements Function2 {
     public final String label;
@@ -40,7 +40,7 @@ public final class FormFieldLambda implements Function2 {
         // The captured changedFlags, with the lowest bit forced on, replace the incoming value,
         // which is only checked to be an Integer. defaultFlags pass through unchanged.
         int combinedChanged = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        f6.l_2.g(
+        TerminalButtonKt.TerminalButton(
                 label,
                 callback,
                 modifier,

@@ -7,7 +7,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.theme.AppTextStyles
-import f6.TerminalButton
+import ui.TerminalButton
 
 /** A yes/no dialog (restart lambda: ui.DialogLambda): [hint] labels the confirm button, [tag] the cancel button. */
 @Composable

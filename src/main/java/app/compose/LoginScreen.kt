@@ -20,7 +20,7 @@ import app.auth.coroutines.TelegramAuthAction
 import app.screens.AuthField
 import app.screens.AuthForm
 import com.callarix.presentation.screens.auth.AuthViewModel
-import f6.TerminalButton
+import ui.TerminalButton
 import ui.ButtonContentLambda
 
 /** Login (restart lambda: ScreenComposer kind 0): e-mail and password, Telegram sign-in, link to register. */

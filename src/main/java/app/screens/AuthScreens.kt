@@ -42,7 +42,7 @@ import app.auth.coroutines.RegisterAction
 import app.auth.coroutines.TelegramAuthAction
 import app.theme.AppTextStyles
 import com.callarix.presentation.screens.auth.AuthViewModel
-import f6.TerminalButton
+import ui.TerminalButton
 import ui.ButtonContentLambda
 
 /** Onboarding (restart lambda: ComposableSlot kind 1): three slides, then [onGetStarted] (login). */

@@ -47,7 +47,7 @@ import app.tasks.TaskRunner
 import app.theme.AppTextStyles
 import com.callarix.domain.model.VpnState
 import com.callarix.presentation.screens.main.MainViewModel
-import f6.TerminalButton
+import ui.TerminalButton
 import theme.AppColors
 import kotlinx.coroutines.CoroutineScope
 import ui.MatrixRainDrawer

@@ -1,6 +1,4 @@
-@file:JvmName("l_2")
-
-package f6
+package ui
 
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -14,7 +12,6 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppTextStyles
 
 /** The app's button (restart lambda: ui.FormFieldLambda); while loading it shows "..." and takes no clicks. */
-@JvmName("g")
 @Composable
 fun TerminalButton(
     text: String,
