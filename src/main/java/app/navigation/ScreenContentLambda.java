@@ -64,7 +64,7 @@ public final class ScreenContentLambda implements Function4 {
                 app.action.SettingsComposablesKt.SettingsRoute(this.navController, composer, 0);
                 break;
             default:
-                // A route whose screen is not written yet shows nothing.
+                // Every id that NavHostLambda registers has its case above; any other id shows nothing.
                 break;
         }
         return Unit.INSTANCE;
