@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.AppTextStyles
 
-/** The app's button (restart lambda: ui.FormFieldLambda); while loading it shows "..." and takes no clicks. */
+/** The app's button (restart lambda: ui.FormFieldLambda); while loading it shows "..." and takes no clicks; disabled, it is dimmed like a secondary one. */
 @Composable
 fun TerminalButton(
     text: String,
@@ -21,7 +21,7 @@ fun TerminalButton(
     loading: Boolean = false,
     secondary: Boolean = false,
 ) {
-    val style = if (secondary) AppTextStyles.secondaryTextStyle else AppTextStyles.primaryTextStyle
+    val style = if (secondary || !enabled) AppTextStyles.secondaryTextStyle else AppTextStyles.primaryTextStyle
     Text(
         if (loading) "..." else text,
         modifier.fillMaxWidth().border(1.dp, style.color).clickable(enabled && !loading) { onClick() }.padding(12.dp),

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
 import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
@@ -27,6 +26,7 @@ import app.theme.AppTextStyles
 import com.callarix.R
 import com.callarix.presentation.screens.payment.PaymentViewModel
 import com.callarix.presentation.screens.payment.PaymentViewModel.Companion.MONTH_PRICE
+import ui.TerminalButton
 
 val PAY_METHODS = listOf(
     PayMethod("card", R.string.pay_method_card, R.drawable.pay_card),
@@ -69,10 +69,10 @@ fun PaymentScreen(onBack: () -> Any?, onPaid: () -> Any?, viewModel: PaymentView
         Text("TOTAL: ${state.amount} RUB")
         state.error?.let { Text(it) }
         if (state.paymentSession != null) Text("WAITING FOR PAYMENT")
-        Button(
-            onClick = viewModel::pay,
+        TerminalButton(
+            "PAY", viewModel::pay,
             enabled = !state.isLoading && state.paymentSession == null && state.amount > 0 && state.method.isNotEmpty(),
-        ) { Text("PAY") }
+        )
         TextButton(onClick = { onBack() }) { Text("BACK") }
     } }
 }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
 import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -23,6 +22,7 @@ import app.navigation.NavigateActionLambda
 import app.compose.ConfirmDialog
 import app.theme.AppTextStyles
 import com.callarix.presentation.screens.settings.SettingsViewModel
+import ui.TerminalButton
 
 @Composable
 fun SettingsRoute(navController: NavHostController) {
@@ -44,8 +44,8 @@ fun SettingsScreen(onBack: () -> Any?, onSubscription: () -> Any?, onDevices: ()
         Text("TIER: ${state.tier}")
         TextButton(onClick = { onSubscription() }) { Text("SUBSCRIPTION") }
         TextButton(onClick = { onDevices() }) { Text("DEVICES") }
-        Button(onClick = viewModel::linkTelegram) { Text("LINK TELEGRAM") }
-        Button(onClick = { confirmLogout.value = true }) { Text("LOG OUT") }
+        TerminalButton("LINK TELEGRAM", viewModel::linkTelegram)
+        TerminalButton("LOG OUT", { confirmLogout.value = true })
         TextButton(onClick = { onBack() }) { Text("BACK") }
     } }
     if (confirmLogout.value) {
