@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
 import app.vpn.monitor.VpnConnectionManager
 import app.vpn.monitor.VpnStateStore
@@ -79,6 +80,24 @@ class MainVpnTest : AppTestBase() {
         ShadowVpnService.setPrepareResult(null)
         shadowOf(composeRule.activity).receiveResult(prompt.intent, Activity.RESULT_OK, null)
         waitForText("CONNECTED")
+    }
+
+    /** Leaving the app mid-connect cancels it without an error; a failed request shows its ERROR line. */
+    @Test
+    fun leavingMidConnectIsNoError() {
+        waitForText("DISCONNECTED")
+        composeRule.onNodeWithText("CONNECT").performClick()
+        composeRule.activityRule.scenario.moveToState(Lifecycle.State.DESTROYED)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(VpnState.Disconnected, VpnStateStore.vpnState.value)
+    }
+
+    @Test
+    fun aFailedNodeListShowsItsError() {
+        api.fail("nodes")
+        waitForText("DISCONNECTED")
+        composeRule.onNodeWithText("CONNECT").performClick()
+        waitForText("ERROR: HTTP 500 Internal Server Error")
     }
 
     @Test

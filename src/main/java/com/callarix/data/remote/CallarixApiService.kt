@@ -4,6 +4,7 @@ import com.callarix.domain.model.AuthData
 import com.callarix.domain.model.Node
 import com.callarix.domain.model.TelegramLink
 import com.callarix.domain.model.UserDevice
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -41,8 +42,8 @@ interface CallarixApiService {
     @GET("payments/{orderId}") suspend fun getPaymentStatus(@Path("orderId") orderId: String): ApiResponse<PaymentStatus>
 }
 
-/** Runs one API call; a failed call, or an answer without data (its message), gives a failed Result. */
+/** Runs one API call; a failed call, or an answer without data (its message), gives a failed Result; cancellation is rethrown. */
 suspend fun <T> apiCall(block: suspend () -> ApiResponse<T>): Result<T> = runCatching {
     val response = block()
     response.data ?: error(response.message ?: "NO DATA")
-}
+}.onFailure { if (it is CancellationException) throw it }
