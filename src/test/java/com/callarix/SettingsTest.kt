@@ -24,8 +24,9 @@ class SettingsTest : AppTestBase() {
     @Test
     fun showsProfile() {
         openSettings()
-        val device = runBlocking { tokenStore.getOrCreateDeviceName() }
         waitFor { composeRule.onAllNodesWithText("TIER: FREE").fetchSemanticsNodes().isNotEmpty() }
+        // Only read here: an edit blocking this (main) thread would wait behind a view model's edit, which waits for this thread.
+        val device = runBlocking { tokenDataStore.deviceNameStore.first() }
         composeRule.onNodeWithText("E-MAIL: $email").assertExists()
         composeRule.onNodeWithText("DEVICE: $device").assertExists()
     }
