@@ -57,7 +57,7 @@ public final class MatrixRainDrawer implements Function1 {
 			// Trail of 14 glyphs fading upwards from the head row.
 			for (int i = 0; i < 14; i++) {
 				int row = containerTopY - i;
-				if (row < 0 || row > some) continue;
+				if (row < 0 || row >= some) continue;
 
 				// The head gets alpha 0.32. The trail fades from about 0.149 at i = 1 to about
 				// 0.011 at i = 13.

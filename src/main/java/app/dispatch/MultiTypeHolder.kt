@@ -514,12 +514,12 @@ class MultiTypeHolder : SegmentFinder, EmojiCallback, CallAdapter, Callback, Con
         )
         val newRange = TextRange(packed)
         // When the previous selection was not reversed, the buffer's start and end are kept in
-        // their own order. Otherwise they are reordered to min then max. For example, start 5 and
-        // end 2 give (5, 2) in the first case and (2, 5) in the second.
+        // their own order. Otherwise they are reordered to max then min. For example, start 2 and
+        // end 5 give (2, 5) in the first case and (5, 2) in the second.
         if (!TextRange.isReversed((primary as EditorValue).selection)) {
             selectionRange = newRange
         }
-        val selection = selectionRange?.packed ?: RangeCodec.pack(TextRange.min(packed), TextRange.max(packed))
+        val selection = selectionRange?.packed ?: RangeCodec.pack(TextRange.max(packed), TextRange.min(packed))
         val composition = (secondary as EditingBuffer).composition()
         val value = EditorValue(
             styledText,

@@ -65,7 +65,7 @@ public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdat
                 int newTop = Math.max(0, top - topOffset);
                 int newRight = Math.max(0, right - rightOffset);
                 int newBottom = Math.max(0, bottom - bottomOffset);
-                if (newLeft != leftOffset || newTop != topOffset || newRight != rightOffset || newBottom != bottomOffset) {
+                if (newLeft != left || newTop != top || newRight != right || newBottom != bottom) {
                     typeInsets = Insets.of(newLeft, newTop, newRight, newBottom);
                 }
                 insetsBuilderApi30.setInsets(type, typeInsets);
