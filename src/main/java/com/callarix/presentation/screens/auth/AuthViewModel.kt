@@ -1,7 +1,7 @@
 package com.callarix.presentation.screens.auth
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.SuspendBlockLambda
 import androidx.lifecycle.viewModelScope
 import app.auth.coroutines.AuthAction
 import app.auth.coroutines.AuthResult
@@ -42,7 +42,7 @@ class AuthViewModel(
     }
 
     fun startTelegramAuth() {
-        viewModelScope.launch { b0_2(this@AuthViewModel, null, 3).invoke(null) }
+        viewModelScope.launch { SuspendBlockLambda(this@AuthViewModel, null, 3).invoke(null) }
     }
 
     fun pollTelegramStatus(token: String) {

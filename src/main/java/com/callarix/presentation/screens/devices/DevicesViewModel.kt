@@ -1,7 +1,7 @@
 package com.callarix.presentation.screens.devices
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.SuspendBlockLambda
 import androidx.lifecycle.viewModelScope
 import app.tasks.TaskRunner
 import com.callarix.domain.usecase.DeleteDeviceUseCase
@@ -23,6 +23,6 @@ class DevicesViewModel(
     }
 
     fun deleteDevice(id: String) {
-        viewModelScope.launch { b0_2(this@DevicesViewModel, id, null, 4).invoke(null) }
+        viewModelScope.launch { SuspendBlockLambda(this@DevicesViewModel, id, null, 4).invoke(null) }
     }
 }

@@ -2,7 +2,7 @@ package com.callarix.presentation.screens.payment
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.SuspendBlockLambda
 import androidx.lifecycle.viewModelScope
 import app.action.OpenUrl
 import app.action.StatusPollingCoroutine
@@ -43,7 +43,7 @@ class PaymentViewModel(
     fun selectMethod(method: String) = _uiState.update { it.copy(method = method) }
 
     fun pay() {
-        viewModelScope.launch { b0_2(this@PaymentViewModel, null, 5).invoke(this) }
+        viewModelScope.launch { SuspendBlockLambda(this@PaymentViewModel, null, 5).invoke(this) }
     }
 
     /** The order's session replaces the loading state, so a payment left unpaid lets the user pay again. */

@@ -1,7 +1,7 @@
 package com.callarix.presentation.screens.settings
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.SuspendBlockLambda
 import androidx.lifecycle.viewModelScope
 import app.action.StatusPollingCoroutine
 import com.callarix.data.local.TokenStore
@@ -43,7 +43,7 @@ class SettingsViewModel(
     }
 
     fun linkTelegram() {
-        viewModelScope.launch { b0_2(this@SettingsViewModel, null, 6).invoke(this) }
+        viewModelScope.launch { SuspendBlockLambda(this@SettingsViewModel, null, 6).invoke(this) }
     }
 
     fun pollTelegramLink(token: String) {

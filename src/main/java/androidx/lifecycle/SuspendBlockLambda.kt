@@ -42,7 +42,7 @@ import events.OpenLink as OpenTelegramLink
  * The completion parameter of each constructor is accepted but not used.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-class b0_2 private constructor(
+class SuspendBlockLambda private constructor(
     val mode: Int,
     val subject: Any?,
 ) : suspend (Any?) -> Any? {
@@ -170,6 +170,6 @@ class b0_2 private constructor(
             }
             Unit
         }
-        else -> throw IllegalStateException("b0_2 mode $mode")
+        else -> throw IllegalStateException("SuspendBlockLambda mode $mode")
     }
 }
