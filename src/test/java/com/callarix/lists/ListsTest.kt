@@ -8,7 +8,7 @@ import com.callarix.domain.model.UserDevice
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Issue 7, from main, logged in: the node list, the device list with deletion, the subscription's plan. */
+/** From main, logged in: the node list, the device list with deletion, the subscription's plan. */
 class ListsTest : AppTestBase() {
     override fun beforeLaunch() {
         api.user(email).devices += listOf(UserDevice("p1", "PIXEL"), UserDevice("p2", "LAPTOP"))
