@@ -52,8 +52,7 @@ class SpeedNotifier(private val service: CallarixXrayVpnService) {
 
             // Refresh the ping only on every fourth tick.
             if (tickCount % 4 == 0) {
-                val healthKind = service.healthKind
-                val probe = withContext(Dispatchers.IO) { HealthProbe.probe(healthKind) }
+                val probe = withContext(Dispatchers.IO) { HealthProbe.probe(service.socksPort) }
                 if (probe.ok) pingMillis = probe.elapsedMs.toInt().coerceIn(0, 9999)
             }
 

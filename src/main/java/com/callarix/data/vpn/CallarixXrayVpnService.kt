@@ -39,7 +39,7 @@ class CallarixXrayVpnService : VpnService() {
     @JvmField var vpnInterface: ParcelFileDescriptor? = null
 
     /** Port of the core's SOCKS inbound on loopback; the health probe goes through it. */
-    val healthKind = 10808
+    val socksPort = 10808
     var title = ""
     // One thread runs the starts and stops in the order they came; a stop cancels the running start first.
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
@@ -60,17 +60,17 @@ class CallarixXrayVpnService : VpnService() {
         startForeground(122, buildNotification(title))
         job = scope.launch {
             try {
-                val inbound = JSONObject().put("listen", "127.0.0.1").put("port", healthKind).put("protocol", "socks")
+                val inbound = JSONObject().put("listen", "127.0.0.1").put("port", socksPort).put("protocol", "socks")
                 val config = JSONObject(intent?.getStringExtra("config").orEmpty()).put("inbounds", JSONArray().put(inbound))
                 XrayCallbackHandler.socksClient?.connectionPool?.evictAll() // connections through an earlier core died with it
                 coreController = Libv2ray.newCoreController(XrayCallbackHandler.INSTANCE).apply { startLoop(config.toString()) }
                 vpnInterface = Builder().setSession(title).addAddress(InetAddress.getByName("10.10.14.1"), 24)
                     .addRoute(InetAddress.getByName("0.0.0.0"), 0).establish()
                 val tunConfig = File(filesDir, "tun2socks.yml")
-                tunConfig.writeText("socks5:\n  address: 127.0.0.1\n  port: $healthKind\n")
+                tunConfig.writeText("socks5:\n  address: 127.0.0.1\n  port: $socksPort\n")
                 TProxyService.TProxyStartService(tunConfig.path, vpnInterface!!.fd)
                 tunProxyRunning = true
-                val probe = HealthProbe.probe(healthKind)
+                val probe = HealthProbe.probe(socksPort)
                 check(probe.ok) { "health probe failed" }
                 VpnStateStore.vpnState.value = VpnState.Connected(probe.elapsedMs.toInt())
             } catch (e: Exception) {
