@@ -44,12 +44,12 @@ public final class ScreenDispatchLambda implements Function2 {
                 break;
             }
             case 1: {
-                Function0 onScan = (Function0) first;
+                Function0 onBack = (Function0) first;
                 DevicesViewModel viewModel = (DevicesViewModel) second;
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                ScreenComposablesKt.DevicesScreen(onScan, viewModel, composer, changed);
+                ScreenComposablesKt.DevicesScreen(onBack, viewModel, composer, changed);
                 break;
             }
             case 2: {
@@ -63,12 +63,12 @@ public final class ScreenDispatchLambda implements Function2 {
             }
             // Any kind other than 0, 1 or 2 goes to NodesScreen with the nodes view model.
             default: {
-                Function0 onLoad = (Function0) first;
+                Function0 onBack = (Function0) first;
                 NodesViewModel viewModel = (NodesViewModel) second;
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                ScreenComposablesKt.NodesScreen(onLoad, viewModel, composer, changed);
+                ScreenComposablesKt.NodesScreen(onBack, viewModel, composer, changed);
                 break;
             }
         }

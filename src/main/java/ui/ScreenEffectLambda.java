@@ -63,43 +63,43 @@ public final class ScreenEffectLambda implements Function2 {
                 break;
             }
             case 2: {
-                Function0 currentScreen = (Function0) first;
-                Function0 onNavigate = (Function0) second;
+                Function0 onBack = (Function0) first;
+                Function0 onPaid = (Function0) second;
                 PaymentViewModel viewModel = (PaymentViewModel) third;
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                PaymentComposablesKt.PaymentScreen(currentScreen, onNavigate, viewModel, composer, changed);
+                PaymentComposablesKt.PaymentScreen(onBack, onPaid, viewModel, composer, changed);
                 break;
             }
             case 3: {
-                Function0 snackbarHostState = (Function0) first;
-                Function0 onNavigate = (Function0) second;
+                Function0 onLoggedIn = (Function0) first;
+                Function0 onLoggedOut = (Function0) second;
                 SplashViewModel viewModel = (SplashViewModel) third;
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                ScreenComposablesKt.SplashScreen(snackbarHostState, onNavigate, viewModel, composer, changed);
+                ScreenComposablesKt.SplashScreen(onLoggedIn, onLoggedOut, viewModel, composer, changed);
                 break;
             }
             case 4: {
-                kotlin.jvm.functions.Function0 onApply = (kotlin.jvm.functions.Function0) first;
-                kotlin.jvm.functions.Function1 onBack = (kotlin.jvm.functions.Function1) second;
+                Function0 onBack = (Function0) first;
+                Function1 onChoosePlan = (Function1) second;
                 SubscriptionViewModel viewModel = (SubscriptionViewModel) third;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
+                Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                SubscriptionComposablesKt.SubscriptionScreen(onApply, onBack, viewModel, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                SubscriptionComposablesKt.SubscriptionScreen(onBack, onChoosePlan, viewModel, composer, changed);
                 break;
             }
             // Every kind outside 0 to 4, negative ones included, shows ErrorDialog.
             default: {
                 String errorTitle = (String) first;
                 String errorMessage = (String) second;
-                kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) third;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
+                Function0 onConfirm = (Function0) third;
+                Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 SubscriptionComposablesKt.ErrorDialog(errorTitle, errorMessage, onConfirm, composer, changed);
                 break;
             }

@@ -23,10 +23,10 @@ public final class RequestVpnPermission extends SuspendLambda implements Functio
     public final ManagedActivityResultLauncher launcher;
     public final State stateFlow;
 
-    public RequestVpnPermission(State stateHolder, ManagedActivityResultLauncher activityContextListener, Continuation continuation) {
+    public RequestVpnPermission(State stateHolder, ManagedActivityResultLauncher launcher, Continuation continuation) {
         super(2, continuation);
         this.stateFlow = stateHolder;
-        this.launcher = activityContextListener;
+        this.launcher = launcher;
     }
 
     @Override
