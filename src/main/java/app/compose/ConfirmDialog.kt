@@ -9,13 +9,13 @@ import androidx.compose.runtime.Composable
 import app.theme.AppTextStyles
 import ui.TerminalButton
 
-/** A yes/no dialog (restart lambda: ui.DialogLambda): [hint] labels the confirm button, [tag] the cancel button. */
+/** A yes/no dialog (restart lambda: ui.DialogLambda) with its confirm and cancel buttons' labels. */
 @Composable
-fun ConfirmDialog(title: String, subtitle: String, hint: String, tag: String, onConfirm: () -> Unit, onCancel: () -> Unit) {
+fun ConfirmDialog(title: String, subtitle: String, confirmLabel: String, cancelLabel: String, onConfirm: () -> Unit, onCancel: () -> Unit) {
     AlertDialog(
         onDismissRequest = onCancel,
-        confirmButton = { TerminalButton(hint, onConfirm) },
-        dismissButton = { TerminalButton(tag, onCancel, secondary = true) },
+        confirmButton = { TerminalButton(confirmLabel, onConfirm) },
+        dismissButton = { TerminalButton(cancelLabel, onCancel, secondary = true) },
         title = { Text(title, style = AppTextStyles.primaryTextStyle) },
         text = { Text(subtitle, style = AppTextStyles.secondaryTextStyle) },
     )

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ids 0, 1, 4, 5, 7 and 9 expect an NavOptionsBuilder, while 2, 3, 6, 8 and 10 expect a PopUpToBuilder and make it
+ * Ids 0, 1, 4, 5, 7 and 9 expect a NavOptionsBuilder, while 2, 3, 6, 8 and 10 expect a PopUpToBuilder and make it
  * inclusive. 11 expects a UserDevice, and every other id a Node. A null argument throws.
  */
 public final class NavigateLambda implements Function1 {
