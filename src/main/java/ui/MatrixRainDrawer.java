@@ -14,15 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MatrixRainDrawer implements Function1 {
 	public final float cellSize;
-	public final long seed;
+	public final long color;
 	public final Paint paint;
 	public final char[] glyphs;
 	public final float baseline;
 	public final State animatedValue;
 
-	public MatrixRainDrawer(float cellSize, long seed, Paint paint, char[] glyphs, float baseline, State animatedValue) {
+	public MatrixRainDrawer(float cellSize, long color, Paint paint, char[] glyphs, float baseline, State animatedValue) {
 		this.cellSize = cellSize;
-		this.seed = seed;
+		this.color = color;
 		this.paint = paint;
 		this.glyphs = glyphs;
 		this.baseline = baseline;
@@ -39,30 +39,30 @@ public final class MatrixRainDrawer implements Function1 {
 			columns = 1;
 		}
 
-		var some = 1;
+		var rowCount = 1;
 		final var rows = (int) (AppComposeKt.drawHeight(canvas) / cellSize);
 		if (rows >= 1) {
-			some = rows;
+			rowCount = rows;
 		}
 
 		// The cycle is rows plus the 14-row trail, so a head leaves the screen before wrapping.
 		// With 20 rows the cycle is 34, and column 1 has speed 9 and offset 19.
-		final var cycle = some + 14;
+		final var cycle = rowCount + 14;
 		for (int column = 0; column < columns; column++) {
 			final var speed = column * 37 % 11 + 5.0f;
 			final var offset = column * 53 % cycle;
 
 			// Adding cycle before the second modulo keeps the head row non-negative.
-			final var containerTopY = ((int) (offset + ((Number) animatedValue.getValue()).floatValue() * speed) % cycle + cycle) % cycle;
+			final var headRow = ((int) (offset + ((Number) animatedValue.getValue()).floatValue() * speed) % cycle + cycle) % cycle;
 			// Trail of 14 glyphs fading upwards from the head row.
 			for (int i = 0; i < 14; i++) {
-				int row = containerTopY - i;
-				if (row < 0 || row >= some) continue;
+				int row = headRow - i;
+				if (row < 0 || row >= rowCount) continue;
 
 				// The head gets alpha 0.32. The trail fades from about 0.149 at i = 1 to about
 				// 0.011 at i = 13.
 				final var alpha = i == 0 ? 0.32f : (1f - (i / 14f)) * 0.16f;
-				paint.setColor(AppComposeKt.glyphArgb(alpha, seed));
+				paint.setColor(AppComposeKt.glyphArgb(alpha, color));
 				// An empty glyphs array would make this modulo throw ArithmeticException.
 				final var count = glyphs.length;
 				final var index = ((row + column * 31) % count + count) % count;
