@@ -23,10 +23,10 @@ class TrafficStatsPoller(
             // Any failure in a single poll is ignored; the next poll tries again.
             runCatching {
                 val stats = backend.getStatistics(tunnel)
-                val assetPath = VpnConnectionManager.activeConfig
-                // Without an active asset path the ping is published as 0.
-                val pingMs = if (assetPath != null) {
-                    withContext(Dispatchers.IO) { measureRealE2ePing(assetPath) }
+                val config = VpnConnectionManager.activeConfig
+                // Without an active config the ping is published as 0.
+                val pingMs = if (config != null) {
+                    withContext(Dispatchers.IO) { measureRealE2ePing(config) }
                 } else {
                     0L
                 }
