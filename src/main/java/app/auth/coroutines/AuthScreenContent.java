@@ -30,9 +30,9 @@ public final class AuthScreenContent implements Function1 {
     public final Object captured;
     public final MutableState state;
 
-    public AuthScreenContent(AuthViewModel autoViewModel, MutableState mutableState, int i) {
+    public AuthScreenContent(AuthViewModel viewModel, MutableState mutableState, int i) {
         this.kind = i;
-        this.captured = autoViewModel;
+        this.captured = viewModel;
         this.state = mutableState;
     }
 

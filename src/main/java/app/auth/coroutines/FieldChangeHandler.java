@@ -20,9 +20,9 @@ public final class FieldChangeHandler implements Function1 {
     public final MutableState textState;
     public final MutableState errorState;
 
-    public FieldChangeHandler(AuthViewModel autoViewModel, MutableState mutableState, MutableState mutableState2, int i) {
+    public FieldChangeHandler(AuthViewModel viewModel, MutableState mutableState, MutableState mutableState2, int i) {
         this.kind = i;
-        this.viewModel = autoViewModel;
+        this.viewModel = viewModel;
         this.textState = mutableState;
         this.errorState = mutableState2;
     }
