@@ -1,5 +1,7 @@
 package ui2;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 
 import app.navigation.NavigateLambda;
@@ -47,9 +49,9 @@ public final class MainScreenCallback implements Function1 {
                 MainViewModel mainViewModel = (MainViewModel) obj2;
                 ActivityResult activityResult = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                // -1 is RESULT_OK. Any other result, including a cancel, is ignored without
+                // Any other result, including a cancel, is ignored without
                 // notifying the view model.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     mainViewModel.onPermissionGranted();
                 }
                 return Unit.INSTANCE;

@@ -46,7 +46,6 @@ public final class UrlLauncher implements FlowCollector {
         intent.putExtras(new Bundle());
         // Share state 0 is the Custom Tabs default.
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        int i = Build.VERSION.SDK_INT;
         String s = java.util.Locale.getDefault().toLanguageTag();
         // Accept-Language is added only when the default locale tag is non-empty and no such
         // header is already set.
@@ -65,7 +64,7 @@ public final class UrlLauncher implements FlowCollector {
         ActivityOptions options;
         // On API 34 and above, the launch options turn off sharing the caller's identity. Below
         // 34, the options bundle stays null.
-        if (i >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
           options = ActivityOptions.makeBasic();
           options.setShareIdentityEnabled(false);
         } else {

@@ -83,11 +83,11 @@ public final class StopXrayVpnAction extends SuspendLambda implements Function2<
         } catch (Throwable th3) {
             ResultKt.createFailure(th3);
         }
-        // Disconnected is published only after the descriptor is closed. Flag 1 then removes the
+        // Disconnected is published only after the descriptor is closed. The flag then removes the
         // foreground notification before the service stops.
         callarixXrayVpnService.vpnInterface = null;
         VpnStateStore.vpnState.setValue(VpnState.Disconnected.INSTANCE);
-        ServiceCompat.stopForeground(callarixXrayVpnService, 1);
+        ServiceCompat.stopForeground(callarixXrayVpnService, ServiceCompat.STOP_FOREGROUND_REMOVE);
         callarixXrayVpnService.stopSelf();
         return Unit.INSTANCE;
     }
