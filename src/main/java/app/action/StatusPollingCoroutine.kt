@@ -42,12 +42,12 @@ class StatusPollingCoroutine(
             // ── SettingsViewModel polling: poll auth status every 2s up to 30s ──
             1 -> {
                 val viewModel = capturedThis as SettingsViewModel
-                val pId = capturedId
+                val token = capturedId
                 var retry = 0
                 // 15 retries at 2000 ms is 30 s. On timeout nothing is updated.
                 while (retry < 15) {
                     delay(2000)
-                    val authData: AuthData? = viewModel.authRepository.requestAuth(pId).getOrNull()
+                    val authData: AuthData? = viewModel.authRepository.requestAuth(token).getOrNull()
                     if (authData != null) {
                         viewModel.authRepository.saveToken(authData.token)
                         viewModel.loadProfile()
