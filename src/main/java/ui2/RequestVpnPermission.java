@@ -21,17 +21,17 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class RequestVpnPermission extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ManagedActivityResultLauncher launcher;
-    public final State stateFlow;
+    public final State uiState;
 
-    public RequestVpnPermission(State stateHolder, ManagedActivityResultLauncher launcher, Continuation continuation) {
+    public RequestVpnPermission(State uiState, ManagedActivityResultLauncher launcher, Continuation continuation) {
         super(2, continuation);
-        this.stateFlow = stateHolder;
+        this.uiState = uiState;
         this.launcher = launcher;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new RequestVpnPermission(this.stateFlow, this.launcher, continuation);
+        return new RequestVpnPermission(this.uiState, this.launcher, continuation);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class RequestVpnPermission extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A resume value that carries a failure is rethrown here.
         ResultKt.throwOnFailure(obj);
-        VpnState vpnState = ((MainUiState) this.stateFlow.getValue()).vpnState;
+        VpnState vpnState = ((MainUiState) this.uiState.getValue()).vpnState;
         VpnState.NeedsPermission needsPermission = null;
         if (vpnState instanceof VpnState.NeedsPermission) {
             needsPermission = (VpnState.NeedsPermission) vpnState;
