@@ -55,11 +55,11 @@ public final class ScreenEffectLambda implements Function2 {
             case 1: {
                 VpnState status = (VpnState) first;
                 Function0 onToggle = (Function0) second;
-                Function0 onAbout = (Function0) third;
+                Function0 onSelectNode = (Function0) third;
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                AppComposeKt.VpnStatusCard(status, onToggle, onAbout, composer, changed);
+                AppComposeKt.VpnStatusCard(status, onToggle, onSelectNode, composer, changed);
                 break;
             }
             case 2: {

@@ -109,9 +109,9 @@ fun mainScreen(onNodes: () -> Unit, onSubscription: () -> Unit, onSettings: () -
     }
 }
 
-/** The status line and the connect/disconnect toggle; [onAbout] opens the node list. */
+/** The status line, the connect/disconnect toggle and the link to the node list. */
 @Composable
-fun VpnStatusCard(status: VpnState, onToggle: () -> Unit, onAbout: () -> Unit) {
+fun VpnStatusCard(status: VpnState, onToggle: () -> Unit, onSelectNode: () -> Unit) {
     val dots = remember { mutableIntStateOf(1) }
     if (status is VpnState.Connecting) LaunchedEffect(Unit) { TaskRunner(1, dots).run() }
     val label = when (status) {
@@ -128,7 +128,7 @@ fun VpnStatusCard(status: VpnState, onToggle: () -> Unit, onAbout: () -> Unit) {
     ) {
         Text(label, style = AppTextStyles.primaryTextStyle)
         TerminalButton(if (on) "DISCONNECT" else "CONNECT", onToggle)
-        Text("SELECT NODE", Modifier.clickable(onClick = onAbout), style = AppTextStyles.secondaryTextStyle)
+        Text("SELECT NODE", Modifier.clickable(onClick = onSelectNode), style = AppTextStyles.secondaryTextStyle)
     }
 }
 
